@@ -1,0 +1,7 @@
+package com.dynatrace.android.sessionreplay.core.manager;
+
+/**
+ * Declares no members; being abstract, it cannot be instantiated directly.
+ */
+public abstract class a {
+}

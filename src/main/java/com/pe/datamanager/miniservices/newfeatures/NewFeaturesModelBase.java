@@ -1,0 +1,5 @@
+package com.pe.datamanager.miniservices.newfeatures;
+
+@SuppressWarnings("ALL")
+public abstract class NewFeaturesModelBase {
+}

@@ -1,0 +1,13 @@
+package com.pe.datamanager.request.piam
+
+/**
+ * All fields default to empty, so an instance can be built empty and filled later.
+ */
+data class PIAMCPInviteRequestModel(
+	var contact: String = "",
+	var contactType: String = "",
+	var dob: String = "",
+	var firstName: String = "",
+	var lastName: String = "",
+	var maskedDate: String = ""
+)

@@ -1,0 +1,84 @@
+package com.pe.datamanager.request.piam
+
+import com.android.volley.NetworkResponse
+import com.android.volley.ParseError
+import com.android.volley.Response
+import com.android.volley.VolleyError
+import com.android.volley.toolbox.HttpHeaderParser
+import com.google.gson.GsonBuilder
+import com.google.gson.reflect.TypeToken
+import com.pe.Utilities
+import com.pe.common.SessionStorage
+import com.pe.datamanager.DataManager
+import com.pe.datamanager.request.RalrolixRequest
+import com.pe.datamanager.response.RequestError
+import com.pe.datamanager.response.piam.PIAMDataError
+import com.pe.datamanager.response.piam.PIAMForgotResponse
+import java.io.UnsupportedEncodingException
+import java.nio.charset.Charset
+import org.json.JSONObject
+
+/**
+ * POSTs the JSON body as a string. Success bodies parse as PIAMForgotResponse, failures as
+ * RequestError<PIAMDataError>.
+ */
+class PIAMGetDeviceListRequest(url: String?,
+										body: JSONObject,
+										listener: Response.Listener<PIAMForgotResponse>?,
+										error: RalrolixRequest.ErrorDataListener<RequestError<PIAMDataError>>,
+										utilities: Utilities?,
+										sessionStorage: SessionStorage?,
+										dataManager: DataManager) : RalrolixRequest<PIAMForgotResponse, RequestError<PIAMDataError>>(
+	Method.POST,
+	url,
+	body.toString(),
+	listener,
+	error,
+	utilities,
+	sessionStorage,
+	dataManager) {
+
+	/**
+	 * Written in parseNetworkError and passed on in deliverError. It is null when the error body
+	 * did not parse.
+	 */
+	private var mErrorData: RequestError<PIAMDataError>? = null
+
+	// OVERRIDDEN FUNCTIONS
+	override fun parseNetworkError(volleyError: VolleyError?): VolleyError? {
+		val error = super.parseNetworkError(volleyError)
+		val gson = GsonBuilder().create()
+		val type = object : TypeToken<RequestError<PIAMDataError>>() {
+		}.type
+		// The error's message is read as the JSON error body.
+		val json = error!!.message
+		// A message that isn't JSON of this shape is ignored, leaving mErrorData null.
+		try {
+			mErrorData = gson.fromJson<RequestError<PIAMDataError>>(json, type)
+		} catch (e: Exception) {
+		}
+		return error
+	}
+
+	override fun deliverError(error: VolleyError?) {
+		// Volley calls parseNetworkError before this, so mErrorData is already filled when the
+		// listener gets it.
+		super.deliverError(error)
+		mErrorDataListener.onErrorData(mErrorData)
+	}
+
+	override fun parseNetworkResponse(networkResponse: NetworkResponse): Response<PIAMForgotResponse>? {
+		super.parseNetworkResponse(networkResponse)
+		val response: Response<PIAMForgotResponse>?
+		try {
+			// Volley falls back to ISO-8859-1 when Content-Type names no charset.
+			val responseString = String(networkResponse.data, Charset.forName(HttpHeaderParser.parseCharset(networkResponse.headers)))
+			val resp = GsonBuilder().create().fromJson<PIAMForgotResponse>(responseString, object : TypeToken<PIAMForgotResponse>() {}.type)
+			response = Response.success(resp, HttpHeaderParser.parseCacheHeaders(networkResponse))
+		} catch (e: UnsupportedEncodingException) {
+			response = Response.error(ParseError(e))
+		}
+		return response
+	}
+
+}

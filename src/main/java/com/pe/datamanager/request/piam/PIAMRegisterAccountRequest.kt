@@ -1,0 +1,79 @@
+package com.pe.datamanager.request.piam
+
+import com.android.volley.NetworkResponse
+import com.android.volley.ParseError
+import com.android.volley.Response
+import com.android.volley.VolleyError
+import com.android.volley.toolbox.HttpHeaderParser
+import com.google.gson.GsonBuilder
+import com.google.gson.reflect.TypeToken
+import com.pe.Utilities
+import com.pe.common.SessionStorage
+import com.pe.datamanager.DataManager
+import com.pe.datamanager.request.RalrolixRequest
+import com.pe.datamanager.response.RequestError
+import com.pe.datamanager.response.piam.PIAMDataError
+import com.pe.datamanager.response.piam.PIAMRegisterAccountResponse
+import java.io.UnsupportedEncodingException
+import java.nio.charset.Charset
+import org.json.JSONObject
+
+/**
+ * POSTs the JSON body as a string. Success bodies parse as PIAMRegisterAccountResponse, failures
+ * as RequestError<PIAMDataError>.
+ */
+class PIAMRegisterAccountRequest(url: String?,
+								  body: JSONObject,
+								  listener: Response.Listener<PIAMRegisterAccountResponse>?,
+								  error: RalrolixRequest.ErrorDataListener<RequestError<PIAMDataError>>,
+								  utilities: Utilities?,
+								  sessionStorage: SessionStorage?,
+								  dataManager: DataManager) : RalrolixRequest<PIAMRegisterAccountResponse, RequestError<PIAMDataError>>(Method.POST, url, body.toString(), listener, error, utilities, sessionStorage,
+		dataManager) {
+
+	/**
+	 * Filled by parseNetworkError and handed to the error listener in deliverError. It is null
+	 * when nothing parsed.
+	 */
+	private var mErrorData: RequestError<PIAMDataError>? = null
+
+	// OVERRIDDEN FUNCTIONS
+	override fun parseNetworkError(volleyError: VolleyError?): VolleyError? {
+		val error = super.parseNetworkError(volleyError)
+		val gson = GsonBuilder().create()
+		val type = object : TypeToken<RequestError<PIAMDataError>>() {
+		}.type
+		// The error's message is read as the JSON error body.
+		val json = error!!.message
+		// Unparseable messages are ignored, so mErrorData stays null.
+		try {
+			mErrorData = gson.fromJson<RequestError<PIAMDataError>>(json, type)
+		} catch (e: Exception) {
+		}
+
+		return error
+	}
+
+	override fun deliverError(error: VolleyError?) {
+		// Volley runs parseNetworkError first, so mErrorData is set by now.
+		super.deliverError(error)
+		mErrorDataListener.onErrorData(mErrorData)
+	}
+
+	override fun parseNetworkResponse(networkResponse: NetworkResponse): Response<PIAMRegisterAccountResponse>? {
+		super.parseNetworkResponse(networkResponse)
+		val response: Response<PIAMRegisterAccountResponse>?
+		try {
+
+			// Volley uses ISO-8859-1 if Content-Type names no charset.
+			val responseString = String(networkResponse.data, Charset.forName(HttpHeaderParser.parseCharset(networkResponse.headers)))
+
+			val resp = GsonBuilder().create().fromJson<PIAMRegisterAccountResponse>(responseString, object : TypeToken<PIAMRegisterAccountResponse>() {}.type)
+			response = Response.success(resp, HttpHeaderParser.parseCacheHeaders(networkResponse))
+		} catch (e: UnsupportedEncodingException) {
+			response = Response.error(ParseError(e))
+		}
+		return response
+	}
+
+}

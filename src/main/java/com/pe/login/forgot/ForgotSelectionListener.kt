@@ -1,0 +1,9 @@
+package com.pe.login.forgot
+
+/**
+ * Public, unlike the internal listeners, for choosing username or password recovery.
+ */
+interface ForgotSelectionListener {
+    fun selectForgotUsername()
+    fun selectForgotPassword()
+}

@@ -1,0 +1,161 @@
+package com.pe.reminders.details;
+
+import com.google.i18n.phonenumbers.PhoneNumberUtil;
+import com.pe.RalrolixFragment_MembersInjector;
+import com.pe.common.AppDialogCreator;
+import com.pe.common.AppPreferences;
+import com.pe.common.ConfigurationManager;
+import com.pe.common.SessionStorage;
+import com.pe.common.SystemEnvironmentUtil;
+import com.pe.common.UserSettings;
+import com.pe.datamanager.DataManager;
+import com.pe.datamanager.DataManagerUtilities;
+import com.pe.datamanager.miniservices.badgecount.datamanager.BadgeCountDataManager;
+import com.pe.datamanager.miniservices.patients.datamanager.PatientsDataManager;
+import com.pe.utils.DateTimeUtil;
+import com.pe.utils.Debouncer;
+import com.pe.utils.LocaleUtil;
+import com.pe.utils.NetworkAvailability;
+
+import dagger.MembersInjector;
+import dagger.internal.DaggerGenerated;
+import dagger.internal.InjectedFieldSignature;
+import dagger.internal.QualifierMetadata;
+
+import javax.inject.Provider;
+
+/**
+ * Dagger-generated members injector for ReminderDetailsFragment. It holds one Provider per
+ * injected field and asks each Provider for a value only when injectMembers runs.
+ */
+@QualifierMetadata
+@DaggerGenerated
+@SuppressWarnings({
+    "unchecked",
+    "rawtypes",
+    "KotlinInternal",
+    "KotlinInternalInJava"
+})
+public final class ReminderDetailsFragment_MembersInjector implements MembersInjector<ReminderDetailsFragment> {
+  // Providers are stored rather than values, so each binding's scope decides whether every
+  // injection gets a new instance or a shared one.
+  private final Provider<AppDialogCreator> mAppDialogCreatorProvider;
+
+  private final Provider<AppPreferences> mAppPreferencesProvider;
+
+  private final Provider<SessionStorage> mSessionStorageProvider;
+
+  private final Provider<UserSettings> mUserSettingsProvider;
+
+  private final Provider<DataManager> mDataManagerProvider;
+
+  private final Provider<BadgeCountDataManager> mBadgeCountDataManagerProvider;
+
+  private final Provider<PatientsDataManager> patientsDataManagerProvider;
+
+  private final Provider<NetworkAvailability> mNetworkAvailabilityProvider;
+
+  private final Provider<Debouncer> mDebouncerProvider;
+
+  private final Provider<PhoneNumberUtil> mPhoneNumberUtilProvider;
+
+  private final Provider<DateTimeUtil> mDateTimeUtilProvider;
+
+  private final Provider<SystemEnvironmentUtil> mSystemEnvironmentUtilProvider;
+
+  private final Provider<ConfigurationManager> mConfigurationManagerProvider;
+
+  private final Provider<LocaleUtil> mLocaleUtilProvider;
+
+  private final Provider<DataManagerUtilities> dataManagerUtilitiesProvider;
+
+  // The fifteen provider types are all distinct, so passing arguments in the wrong order fails to
+  // compile instead of wiring the wrong dependency.
+  public ReminderDetailsFragment_MembersInjector(
+      Provider<AppDialogCreator> mAppDialogCreatorProvider,
+      Provider<AppPreferences> mAppPreferencesProvider,
+      Provider<SessionStorage> mSessionStorageProvider,
+      Provider<UserSettings> mUserSettingsProvider,
+      Provider<DataManager> mDataManagerProvider,
+      Provider<BadgeCountDataManager> mBadgeCountDataManagerProvider,
+      Provider<PatientsDataManager> patientsDataManagerProvider,
+      Provider<NetworkAvailability> mNetworkAvailabilityProvider,
+      Provider<Debouncer> mDebouncerProvider,
+      Provider<PhoneNumberUtil> mPhoneNumberUtilProvider,
+      Provider<DateTimeUtil> mDateTimeUtilProvider,
+      Provider<SystemEnvironmentUtil> mSystemEnvironmentUtilProvider,
+      Provider<ConfigurationManager> mConfigurationManagerProvider,
+      Provider<LocaleUtil> mLocaleUtilProvider,
+      Provider<DataManagerUtilities> dataManagerUtilitiesProvider) {
+    this.mAppDialogCreatorProvider = mAppDialogCreatorProvider;
+    this.mAppPreferencesProvider = mAppPreferencesProvider;
+    this.mSessionStorageProvider = mSessionStorageProvider;
+    this.mUserSettingsProvider = mUserSettingsProvider;
+    this.mDataManagerProvider = mDataManagerProvider;
+    this.mBadgeCountDataManagerProvider = mBadgeCountDataManagerProvider;
+    this.patientsDataManagerProvider = patientsDataManagerProvider;
+    this.mNetworkAvailabilityProvider = mNetworkAvailabilityProvider;
+    this.mDebouncerProvider = mDebouncerProvider;
+    this.mPhoneNumberUtilProvider = mPhoneNumberUtilProvider;
+    this.mDateTimeUtilProvider = mDateTimeUtilProvider;
+    this.mSystemEnvironmentUtilProvider = mSystemEnvironmentUtilProvider;
+    this.mConfigurationManagerProvider = mConfigurationManagerProvider;
+    this.mLocaleUtilProvider = mLocaleUtilProvider;
+    this.dataManagerUtilitiesProvider = dataManagerUtilitiesProvider;
+  }
+
+  // Static factory that the component calls. It only wraps the providers; nothing is resolved
+  // until injectMembers.
+  public static MembersInjector<ReminderDetailsFragment> create(
+      Provider<AppDialogCreator> mAppDialogCreatorProvider,
+      Provider<AppPreferences> mAppPreferencesProvider,
+      Provider<SessionStorage> mSessionStorageProvider,
+      Provider<UserSettings> mUserSettingsProvider,
+      Provider<DataManager> mDataManagerProvider,
+      Provider<BadgeCountDataManager> mBadgeCountDataManagerProvider,
+      Provider<PatientsDataManager> patientsDataManagerProvider,
+      Provider<NetworkAvailability> mNetworkAvailabilityProvider,
+      Provider<Debouncer> mDebouncerProvider,
+      Provider<PhoneNumberUtil> mPhoneNumberUtilProvider,
+      Provider<DateTimeUtil> mDateTimeUtilProvider,
+      Provider<SystemEnvironmentUtil> mSystemEnvironmentUtilProvider,
+      Provider<ConfigurationManager> mConfigurationManagerProvider,
+      Provider<LocaleUtil> mLocaleUtilProvider,
+      Provider<DataManagerUtilities> dataManagerUtilitiesProvider) {
+    return new ReminderDetailsFragment_MembersInjector(mAppDialogCreatorProvider, mAppPreferencesProvider, mSessionStorageProvider, mUserSettingsProvider, mDataManagerProvider, mBadgeCountDataManagerProvider, patientsDataManagerProvider, mNetworkAvailabilityProvider, mDebouncerProvider, mPhoneNumberUtilProvider, mDateTimeUtilProvider, mSystemEnvironmentUtilProvider, mConfigurationManagerProvider, mLocaleUtilProvider, dataManagerUtilitiesProvider);
+  }
+
+  // The inherited base-fragment fields are filled first through RalrolixFragment_MembersInjector's
+  // static helpers. The one field declared on ReminderDetailsFragment comes last. Each get() here
+  // may create or fetch an instance, depending on that binding's scope.
+  @Override
+  public void injectMembers(ReminderDetailsFragment instance) {
+    RalrolixFragment_MembersInjector.injectMAppDialogCreator(instance, mAppDialogCreatorProvider.get());
+    RalrolixFragment_MembersInjector.injectMAppPreferences(instance, mAppPreferencesProvider.get());
+    RalrolixFragment_MembersInjector.injectMSessionStorage(instance, mSessionStorageProvider.get());
+    RalrolixFragment_MembersInjector.injectMUserSettings(instance, mUserSettingsProvider.get());
+    RalrolixFragment_MembersInjector.injectMDataManager(instance, mDataManagerProvider.get());
+    RalrolixFragment_MembersInjector.injectMBadgeCountDataManager(instance, mBadgeCountDataManagerProvider.get());
+    RalrolixFragment_MembersInjector.injectPatientsDataManager(instance, patientsDataManagerProvider.get());
+    RalrolixFragment_MembersInjector.injectMNetworkAvailability(instance, mNetworkAvailabilityProvider.get());
+    RalrolixFragment_MembersInjector.injectMDebouncer(instance, mDebouncerProvider.get());
+    RalrolixFragment_MembersInjector.injectMPhoneNumberUtil(instance, mPhoneNumberUtilProvider.get());
+    RalrolixFragment_MembersInjector.injectMDateTimeUtil(instance, mDateTimeUtilProvider.get());
+    RalrolixFragment_MembersInjector.injectMSystemEnvironmentUtil(instance, mSystemEnvironmentUtilProvider.get());
+    RalrolixFragment_MembersInjector.injectMConfigurationManager(instance, mConfigurationManagerProvider.get());
+    RalrolixFragment_MembersInjector.injectMLocaleUtil(instance, mLocaleUtilProvider.get());
+    // dataManagerUtilities is the only field this injector sets through its own helper instead of
+    // the base fragment's.
+    injectDataManagerUtilities(instance, dataManagerUtilitiesProvider.get());
+  }
+
+  // The signature names the exact target field. Renaming or moving that field must be matched
+  // here.
+  @InjectedFieldSignature("com.pe.reminders.details.ReminderDetailsFragment.dataManagerUtilities")
+  public static void injectDataManagerUtilities(ReminderDetailsFragment instance,
+      DataManagerUtilities dataManagerUtilities) {
+    // The field is assigned directly, so on ReminderDetailsFragment it must stay non-private and
+    // non-final.
+    instance.dataManagerUtilities = dataManagerUtilities;
+  }
+}

@@ -1,0 +1,7 @@
+package com.ralrolix.biometriclibrary;
+
+/**
+ * Empty abstract class with no members; it cannot be instantiated directly.
+ */
+public abstract class BiometricsResultHandler {
+}

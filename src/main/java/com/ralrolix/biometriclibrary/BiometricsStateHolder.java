@@ -1,0 +1,7 @@
+package com.ralrolix.biometriclibrary;
+
+/**
+ * Declares no members; being abstract, it cannot be instantiated directly.
+ */
+public abstract class BiometricsStateHolder {
+}
