@@ -21,6 +21,7 @@ public class PrepareAndroid {
         Path target = Paths.get(args[1]);
         String framework = args[2];
         Path aarRes = target.resolve("aar-res");
+        Path stubs = base.resolve("stubs/android");
         List<String> resDirs = new ArrayList<>();
         Set<String> packages = new TreeSet<>();
         Set<String> mainAars = new HashSet<>();
@@ -28,7 +29,7 @@ public class PrepareAndroid {
             mainAars.add(aar.getFileName().toString());
             String name = aar.getFileName().toString().replaceAll("\\.aar$", "");
             Path res = aarRes.resolve(name);
-            String pkg = extract(aar, target.resolve("classes"), res);
+            String pkg = extract(aar, target.resolve("classes"), res, stubs);
             if (Files.isDirectory(res.resolve("res")) && hasFiles(res.resolve("res"))) {
                 resDirs.add(res.resolve("res").toString());
                 packages.add(pkg);
@@ -36,7 +37,7 @@ public class PrepareAndroid {
         }
         for (Path aar : list(target.resolve("aar-test"))) {
             if (!mainAars.contains(aar.getFileName().toString())) {
-                extract(aar, target.resolve("test-classes"), null);
+                extract(aar, target.resolve("test-classes"), null, stubs);
             }
         }
         packages.add("com.ralrolix.biometriclibrary");
@@ -87,7 +88,7 @@ public class PrepareAndroid {
     }
 
     /** Unzips the AAR's jars into classes and (when res is given) its fixed res into res; returns its package. */
-    private static String extract(Path aar, Path classes, Path res) throws IOException {
+    private static String extract(Path aar, Path classes, Path res, Path stubs) throws IOException {
         String pkg = null;
         Path stamp = res == null ? null : res.resolve(".done");
         boolean fresh = stamp != null && Files.exists(stamp)
@@ -103,7 +104,7 @@ public class PrepareAndroid {
                 } else if (fresh || entry.isDirectory()) {
                     continue;
                 } else if (name.equals("classes.jar") || (name.startsWith("libs/") && name.endsWith(".jar"))) {
-                    unzipJar(zip.getInputStream(entry), classes);
+                    unzipJar(zip.getInputStream(entry), classes, stubs);
                 } else if (res != null && name.startsWith("res/") && !skipped(name)) {
                     Path out = res.resolve(name);
                     Files.createDirectories(out.getParent());
@@ -135,10 +136,12 @@ public class PrepareAndroid {
         return xml.replace("\"@id/", "\"@+id/");
     }
 
-    private static void unzipJar(InputStream in, Path classes) throws IOException {
+    /** Unzips a jar, leaving out the classes that a stand-in in stubs/android replaces. */
+    private static void unzipJar(InputStream in, Path classes, Path stubs) throws IOException {
         try (ZipInputStream jar = new ZipInputStream(in)) {
             for (ZipEntry entry; (entry = jar.getNextEntry()) != null; ) {
-                if (entry.isDirectory() || entry.getName().equals("META-INF/MANIFEST.MF")) {
+                String source = entry.getName().replaceAll("(\\$.*)?\\.class$", ".java");
+                if (entry.isDirectory() || entry.getName().equals("META-INF/MANIFEST.MF") || Files.exists(stubs.resolve(source))) {
                     continue;
                 }
                 Path out = classes.resolve(entry.getName());

@@ -1,0 +1,139 @@
+package com.pe;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.os.Looper;
+import android.provider.Settings;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.io.IOException;
+import java.lang.reflect.Field;
+import java.net.HttpURLConnection;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.nio.file.Paths;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.function.BooleanSupplier;
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
+
+import backend.BackendServer;
+
+/**
+ * The host's part for the start command and the job tests: the backend stand-in on the port that the app's
+ * base_url names, what the phone gives that the JVM lacks (the PATCH method, ANDROID_ID), the launcher start,
+ * waiting for the app's network replies on the main looper, and reading the screen.
+ */
+public final class AppHarness {
+
+    private static BackendServer sBackend;
+
+    private AppHarness() {
+    }
+
+    /** Starts the backend stand-in once, before the application is created, and lets HttpURLConnection send PATCH. */
+    public static synchronized BackendServer backend() {
+        if (sBackend == null) {
+            try {
+                String strings = new String(Files.readAllBytes(Paths.get("src/main/res/values/strings.xml")), StandardCharsets.UTF_8);
+                Matcher port = Pattern.compile("name=\"base_url\"[^>]*>http://localhost:(\\d+)/").matcher(strings);
+                if (!port.find()) {
+                    throw new IllegalStateException("base_url names no local port");
+                }
+                sBackend = new BackendServer(Integer.parseInt(port.group(1)));
+                sBackend.start();
+                // Android's HttpURLConnection accepts PATCH, which the app sends through Volley; the JVM's doesn't.
+                Field methods = HttpURLConnection.class.getDeclaredField("methods");
+                methods.setAccessible(true);
+                String[] allowed = (String[]) methods.get(null);
+                allowed[allowed.length - 1] = "PATCH";
+            } catch (IOException | ReflectiveOperationException e) {
+                throw new IllegalStateException(e);
+            }
+        }
+        return sBackend;
+    }
+
+    /** Starts the activity that the manifest names as the launcher, as the phone's home screen would. */
+    public static ActivityController<Activity> launch() {
+        Settings.Secure.putString(RuntimeEnvironment.getApplication().getContentResolver(), Settings.Secure.ANDROID_ID, "robolectric-device");
+        Intent launcher = RuntimeEnvironment.getApplication().getPackageManager().getLaunchIntentForPackage(RuntimeEnvironment.getApplication().getPackageName());
+        try {
+            @SuppressWarnings("unchecked")
+            Class<Activity> activity = (Class<Activity>) Class.forName(launcher.getComponent().getClassName());
+            return Robolectric.buildActivity(activity, launcher).setup();
+        } catch (ClassNotFoundException e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
+    /** Runs the main looper until the condition holds, so that the app's network replies are delivered. */
+    public static void waitFor(BooleanSupplier condition) {
+        long end = System.currentTimeMillis() + 15000;
+        while (true) {
+            shadowOf(Looper.getMainLooper()).idle();
+            if (condition.getAsBoolean()) {
+                return;
+            }
+            if (System.currentTimeMillis() > end) {
+                throw new AssertionError("timed out waiting");
+            }
+            try {
+                Thread.sleep(20);
+            } catch (InterruptedException e) {
+                throw new IllegalStateException(e);
+            }
+        }
+    }
+
+    /** Lets pending replies and posted work run for the given time. */
+    public static void settle(long millis) {
+        long end = System.currentTimeMillis() + millis;
+        waitFor(() -> System.currentTimeMillis() > end);
+    }
+
+    /** The texts of the shown text views under root, in screen order. */
+    public static List<String> visibleTexts(View root) {
+        List<String> texts = new ArrayList<>();
+        collect(root, texts);
+        return texts;
+    }
+
+    private static void collect(View view, List<String> texts) {
+        if (view.getVisibility() != View.VISIBLE) {
+            return;
+        }
+        if (view instanceof TextView && ((TextView) view).getText().length() > 0) {
+            texts.add(((TextView) view).getText().toString());
+        }
+        if (view instanceof ViewGroup) {
+            ViewGroup group = (ViewGroup) view;
+            for (int i = 0; i < group.getChildCount(); i++) {
+                collect(group.getChildAt(i), texts);
+            }
+        }
+    }
+
+    /** Draws the view into a bitmap and writes it as a PNG file. */
+    public static void writePng(View view, File file) throws IOException {
+        Bitmap bitmap = Bitmap.createBitmap(Math.max(1, view.getWidth()), Math.max(1, view.getHeight()), Bitmap.Config.ARGB_8888);
+        view.draw(new Canvas(bitmap));
+        file.getParentFile().mkdirs();
+        try (FileOutputStream out = new FileOutputStream(file)) {
+            bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+    }
+}
