@@ -1,0 +1,5 @@
+package com.dynatrace.android.sessionreplay.model
+
+enum class EventType {
+    WEBVIEW_LOAD
+}

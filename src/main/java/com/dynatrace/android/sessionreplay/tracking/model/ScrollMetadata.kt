@@ -1,0 +1,6 @@
+package com.dynatrace.android.sessionreplay.tracking.model
+
+/**
+ * Scroll deltas in pixels.
+ */
+data class ScrollMetadata(val x: Int, val y: Int)

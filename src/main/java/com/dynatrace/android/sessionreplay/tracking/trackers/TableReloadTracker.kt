@@ -1,0 +1,7 @@
+package com.dynatrace.android.sessionreplay.tracking.trackers
+
+import com.dynatrace.android.sessionreplay.tracking.model.UIView
+
+internal interface TableReloadTracker {
+    fun trackTableReload(uiView: UIView)
+}
