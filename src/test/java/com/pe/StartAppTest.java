@@ -34,7 +34,7 @@ public class StartAppTest {
         Activity activity = AppHarness.launch().get();
         assertTrue(activity instanceof LoginActivity);
         View screen = activity.getWindow().getDecorView();
-        AppHarness.waitFor(() -> AppHarness.visibleTexts(screen).stream().anyMatch(t -> t.contains(AppHarness.backend().outageTitle())));
+        AppHarness.waitFor(() -> AppHarness.visibleTexts(screen).stream().anyMatch(t -> t.contains("Planned maintenance")));
         List<String> texts = AppHarness.visibleTexts(screen);
         System.out.println("Screen of " + activity.getClass().getSimpleName() + ":");
         texts.forEach(text -> System.out.println("  " + text));

@@ -38,7 +38,7 @@ public class AnnouncementsDataListener extends RalrolixListener {
     public Flowable<CurrentOutagesResponse> getCurrentOutages() {
         // The request starts only on subscription. The work runs on the io scheduler and results
         // arrive on the main thread. LATEST keeps only the newest response if the subscriber lags.
-        return Flowable.create(emitter -> announcementsDataManager.getCurrentOutages(new ServiceCallback<CurrentOutagesResponse, NetworkError>() {
+        return Flowable.<CurrentOutagesResponse>create(emitter -> announcementsDataManager.getCurrentOutages(new ServiceCallback<CurrentOutagesResponse, NetworkError>() {
             @Override
             public void onPreExecute() {
             }

@@ -29,7 +29,7 @@ public class AppointmentListener extends RalrolixListener {
     public Flowable<AppointmentData> getAppointmentDetails(int appointmentId) {
         // The lambda runs once per subscription on the io scheduler, and results are observed on
         // the main thread.
-        return Flowable.create(emitter -> {
+        return Flowable.<AppointmentData>create(emitter -> {
             // This check runs at subscription time. Without session storage no request is made and
             // subscribers get an error.
             if (mSessionStorage == null) {

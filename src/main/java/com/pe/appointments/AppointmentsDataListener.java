@@ -40,7 +40,7 @@ public class AppointmentsDataListener extends RalrolixListener {
     @NonNull
     public Flowable<String> updateAppointmentStatus(AppointmentData appointmentData,
                                                     AppointmentData.AppointmentStatus status) {
-        return Flowable.create(emitter -> {
+        return Flowable.<String>create(emitter -> {
 
             // Both session storage and the current patient details are required to resolve the
             // participant. Without them no request is sent.

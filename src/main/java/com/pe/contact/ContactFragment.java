@@ -191,7 +191,7 @@ public class ContactFragment extends RalrolixBindingFragment<FragmentContactBind
                         callNumber(((PhoneCallItem) menuItem).getPhonesData().get(0).getPhone());
                     } else {
                         int nurseIndex = 0;
-                        List<BottomListSheetAdapter.BottomListSheetItemData> items = new ArrayList<>();
+                        ArrayList<BottomListSheetAdapter.BottomListSheetItemData> items = new ArrayList<>();
                         for (CareProviderResponseData nurse : ((PhoneCallItem) menuItem).getPhonesData()) {
                             // Ids follow list order, e.g. three providers get ids 0, 1, 2.
                             BottomListSheetAdapter.BottomListSheetItemData bottomNurseItem = new BottomListSheetAdapter.BottomListSheetItemData(nurseIndex++, nurse.getFirstname(), nurse.getPhone());

@@ -63,6 +63,6 @@ public abstract class FragmentExternalLinksBinding extends ViewDataBinding {
 
   @Deprecated
   public static FragmentExternalLinksBinding bind(@NonNull View view, @Nullable Object component) {
-    return ViewDataBinding.<FragmentExternalLinksBinding>bind(component, view, R.layout.fragment_external_links);
+    return (FragmentExternalLinksBinding) ViewDataBinding.bind(component, view, R.layout.fragment_external_links);
   }
 }

@@ -93,6 +93,6 @@ public abstract class FragmentHomeBinding extends ViewDataBinding {
 
   @Deprecated
   public static FragmentHomeBinding bind(@NonNull View view, @Nullable Object component) {
-    return ViewDataBinding.<FragmentHomeBinding>bind(component, view, R.layout.fragment_home);
+    return (FragmentHomeBinding) ViewDataBinding.bind(component, view, R.layout.fragment_home);
   }
 }

@@ -96,6 +96,6 @@ public abstract class FragmentHomeNotificationsBinding extends ViewDataBinding {
   @Deprecated
   public static FragmentHomeNotificationsBinding bind(@NonNull View view,
       @Nullable Object component) {
-    return ViewDataBinding.<FragmentHomeNotificationsBinding>bind(component, view, R.layout.fragment_home_notifications);
+    return (FragmentHomeNotificationsBinding) ViewDataBinding.bind(component, view, R.layout.fragment_home_notifications);
   }
 }

@@ -1042,9 +1042,9 @@ public class DataManager {
             paramsMap.put("refresh_token", mSessionStorage.getIamTokensResponseData().getRefreshToken());
             url = mUrlBuilder.addInlineParams(url, paramsMap);
 
-            // On success serviceCallback is never called. The new tokens are stored, and the
-            // outcome is announced only through the local INTENT_TOKEN_REFRESHED broadcast. A
-            // caller of this method hears back directly only on error.
+            // On success the new tokens are stored, the local INTENT_TOKEN_REFRESHED broadcast
+            // goes out, and then serviceCallback hears of it, so RalrolixRetryPolicy can resend
+            // the request that failed with 401.
             IAMReAuthCodeRequest reAuthRequest = new IAMReAuthCodeRequest(url, data -> {
                 // The patient client id is copied from the tokens about to be replaced. The copy
                 // has to come before setIamTokensResponseData, because after that line the old
@@ -1052,6 +1052,7 @@ public class DataManager {
                 data.setPatientIAMClientId(mSessionStorage.getIamTokensResponseData().getPatientIAMClientId());
                 mSessionStorage.setIamTokensResponseData(data);
                 LocalBroadcastManager.getInstance(mContext).sendBroadcast(new Intent("INTENT_TOKEN_REFRESHED"));
+                serviceCallback.onSuccess(data);
             }, error -> {
                 serviceCallback.onError(error);
             }, mUtilities, mSessionStorage);

@@ -154,7 +154,7 @@ class LoginViewModelListener : RalrolixListener() {
                 if (dccInfo != null) {
                     // Set before emitting so subscribers see the flag on the loginData they
                     // receive.
-                    loginData.loginSuccess = true
+                    loginData.setLoginSuccess(true)
                     emitter.onNext(LoginResult(loginData, iamAuthResponseData, dccInfo.data, iamTokenResponse))
                     // User info and OpenID configuration are fetched after the result is emitted.
                     // They only fill session storage, and their errors are logged, never emitted.

@@ -19,7 +19,7 @@ public class TokBoxServicesListener extends RalrolixListener {
     public Flowable<TokBoxTokenResponseData> getPreCallData(final String emailAddress) {
         // Wraps the callback-based token request in a Flowable. Subscribing starts the request on
         // the io scheduler, and the result is delivered on the Android main thread.
-        return Flowable.create((emitter -> mTokBoxDataManager.getPreCallTokBoxToken(emailAddress, new ServiceCallback<RalrolixResponse<TokBoxTokenResponseData>, NetworkError>() {
+        return Flowable.<TokBoxTokenResponseData>create((emitter -> mTokBoxDataManager.getPreCallTokBoxToken(emailAddress, new ServiceCallback<RalrolixResponse<TokBoxTokenResponseData>, NetworkError>() {
             @Override
             public void onPreExecute() {
                 //Not needed this implementation
@@ -48,7 +48,7 @@ public class TokBoxServicesListener extends RalrolixListener {
 
     @NonNull
     public Flowable<Boolean> logNetworkTokBoxConnection(final TokBoxNetworkData data) {
-        return Flowable.create((emitter -> mTokBoxDataManager.logNetworkTokBoxConnection(data, new ServiceCallback<RalrolixResponse<TokBoxTokenResponseData>, NetworkError>() {
+        return Flowable.<Boolean>create((emitter -> mTokBoxDataManager.logNetworkTokBoxConnection(data, new ServiceCallback<RalrolixResponse<TokBoxTokenResponseData>, NetworkError>() {
             @Override
             public void onPreExecute() {
                 //Not needed this implementation

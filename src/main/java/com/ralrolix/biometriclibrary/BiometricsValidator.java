@@ -27,9 +27,9 @@ public class BiometricsValidator {
 
 
     public static boolean isHardwareAvailable(Context context) {
-        // Every result except BIOMETRIC_ERROR_HW_NOT_PRESENT counts as available. A device with
+        // Every result except BIOMETRIC_ERROR_NO_HARDWARE counts as available. A device with
         // hardware but nothing enrolled still returns true.
-        return BiometricManager.from(context).canAuthenticate() != BiometricManager.BIOMETRIC_ERROR_HW_NOT_PRESENT;
+        return BiometricManager.from(context).canAuthenticate() != BiometricManager.BIOMETRIC_ERROR_NO_HARDWARE;
     }
 
     public static boolean isBiometricEnabledByUser(Context context) {

@@ -4,6 +4,7 @@ import com.android.volley.NetworkResponse;
 import com.android.volley.ParseError;
 import com.android.volley.Request;
 import com.android.volley.Response;
+import com.android.volley.VolleyError;
 import com.android.volley.toolbox.HttpHeaderParser;
 import com.google.gson.Gson;
 import com.google.gson.GsonBuilder;
@@ -28,6 +29,25 @@ public class IAMReAuthCodeRequest extends RalrolixRequest<IAMTokensResponseData,
         // No DataManager is passed, so the default retry policy applies. Errors reaching the base
         // listener are only logged.
         super(Request.Method.GET, url, null, listener, errorListener, utilities, sessionStorage);
+    }
+
+    @Override
+    public void deliverError(VolleyError error) {
+        super.deliverError(error);
+        mErrorDataListener.onErrorData(mErrorData);
+    }
+
+    @Override
+    protected VolleyError parseNetworkError(VolleyError volleyError) {
+        volleyError = super.parseNetworkError(volleyError);
+        Type type = new TypeToken<RequestError<LoginErrorData>>() {
+        }.getType();
+        try {
+            mErrorData = new GsonBuilder().create().fromJson(volleyError.getMessage(), type);
+        } catch (Exception e) {
+            // error body is not parseable; mErrorData stays as it was
+        }
+        return volleyError;
     }
 
     @Override

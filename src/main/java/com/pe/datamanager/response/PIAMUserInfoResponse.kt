@@ -1,6 +1,7 @@
 package com.pe.datamanager.response
 
 import android.os.Parcelable
+import com.pe.datamanager.response.piam.Population
 import kotlinx.parcelize.Parcelize
 
 /**

@@ -32,6 +32,7 @@ import java.util.Objects;
 public class BiometricsSettingsFragment extends RalrolixFragment {
 
   private static final String BIOMETRICS_IS_ENABLED_LOCALLY = "biometrics_is_enabled_locally";
+  private static final String DID_TAP_BIOMETRIC_EXPLORE_CARD = "did_tap_biometric_explore_card";
 
   private BiometricsSettingsFragmentListener listener;
   private boolean holdCurrentState;
@@ -48,6 +49,7 @@ public class BiometricsSettingsFragment extends RalrolixFragment {
     BiometricsSettingsFragment fragment = new BiometricsSettingsFragment();
     Bundle bundle = new Bundle();
     bundle.putBoolean(BIOMETRICS_IS_ENABLED_LOCALLY, biometricsIsEnabledLocally);
+    bundle.putBoolean(DID_TAP_BIOMETRIC_EXPLORE_CARD, didTapBiometricExploreCard);
     fragment.setArguments(bundle);
     return fragment;
   }
@@ -79,6 +81,7 @@ public class BiometricsSettingsFragment extends RalrolixFragment {
 
     if (getArguments() != null) {
       biometricsIsEnabledLocally = getArguments().getBoolean(BIOMETRICS_IS_ENABLED_LOCALLY);
+      didTapBiometricExploreCard = getArguments().getBoolean(DID_TAP_BIOMETRIC_EXPLORE_CARD);
     }
     switchEnableBiometrics.setChecked(biometricsIsEnabledLocally);
     // setChecked above can fire the checked-change callback. holdCurrentState is still false at

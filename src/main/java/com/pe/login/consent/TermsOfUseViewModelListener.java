@@ -27,7 +27,7 @@ public class TermsOfUseViewModelListener extends RalrolixListener {
 		// The lambda runs on subscribe, so the document version and user id are read at that
 		// point. The emitter gets one true or one error and never onComplete. Work starts on an IO
 		// thread and results arrive on the main thread.
-		return Flowable.create(emitter ->
+		return Flowable.<Boolean>create(emitter ->
 			mDataManager.onSendAcceptedTermsOfUse(
 				mSessionStorage.getTokensResponseData().getCurrentTermsOfUseVersion(),
 				accepted,
@@ -58,7 +58,7 @@ public class TermsOfUseViewModelListener extends RalrolixListener {
 	@NonNull
 	public Flowable<Boolean> sendPrivacyPolicy(boolean accepted, String eSignName, String eSignDate) {
 		// Same pattern as the terms of use, using the privacy policy version.
-		return Flowable.create(emitter ->
+		return Flowable.<Boolean>create(emitter ->
 						mDataManager.sendPrivacyPolicy(
 								mSessionStorage.getTokensResponseData().getCurrentPrivacyPolicyVersion(),
 								accepted,
@@ -86,7 +86,7 @@ public class TermsOfUseViewModelListener extends RalrolixListener {
 	@NonNull
 	public Flowable<Boolean> sendTeleHealthConsent(boolean accepted, String eSignName, String eSignDate) {
 		// Same pattern, using the telehealth consent version.
-		return Flowable.create(emitter ->
+		return Flowable.<Boolean>create(emitter ->
 						mDataManager.onSendTeleHealthConsent(
 								mSessionStorage.getTokensResponseData().getCurrentTelealthConsentVersion(),
 								accepted,

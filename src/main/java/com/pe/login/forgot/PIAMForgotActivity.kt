@@ -142,7 +142,7 @@ class PIAMForgotActivity : RalrolixActivity(), ForgotSelectionListener, ForgotPw
                         R.anim.slideout_left,
                         R.anim.slidein_left,
                         R.anim.slideout_right)
-                .replace(R.id.container, PIAMForgotDeviceListFragment.newInstance(response, mForgotType),
+                .replace(R.id.container, PIAMForgotDeviceListFragment.newInstance(response!!, mForgotType),
                         "options_device_list")
                 .addToBackStack(null)
                 .commitAllowingStateLoss()
@@ -154,7 +154,7 @@ class PIAMForgotActivity : RalrolixActivity(), ForgotSelectionListener, ForgotPw
                         R.anim.slideout_left,
                         R.anim.slidein_left,
                         R.anim.slideout_right)
-                .replace(R.id.container, PIAMForgotAccessCodeFragment.newInstance(msg, mForgotType),
+                .replace(R.id.container, PIAMForgotAccessCodeFragment.newInstance(msg.orEmpty(), mForgotType),
                         "FRAGMENT_ACCESS_CODE")
                 .addToBackStack(null)
                 .commitAllowingStateLoss()
@@ -166,7 +166,7 @@ class PIAMForgotActivity : RalrolixActivity(), ForgotSelectionListener, ForgotPw
                         R.anim.slideout_left,
                         R.anim.slidein_left,
                         R.anim.slideout_right)
-                .replace(R.id.container, PIAMForgotUsernameDisplayFragment.newInstance(username), "USERNAME")
+                .replace(R.id.container, PIAMForgotUsernameDisplayFragment.newInstance(username.orEmpty()), "USERNAME")
                 .addToBackStack(null)
                 .commitAllowingStateLoss()
     }
@@ -282,8 +282,8 @@ class PIAMForgotActivity : RalrolixActivity(), ForgotSelectionListener, ForgotPw
                 DialogInterface.OnClickListener { dialog, _ ->
                     PhoneUtil.callNumber(this, mConfigurationManager.technicalSupportContactNumber)
                     dialog.dismiss()
-                }, getString(R.string.call).toUpperCase(Locale.getDefault()), DialogInterface.OnClickListener { dialog, _ -> dialog.dismiss() },
-                getString(R.string.cancel).toUpperCase(Locale.getDefault()), null)
+                }, getString(R.string.call).uppercase(Locale.getDefault()), DialogInterface.OnClickListener { dialog, _ -> dialog.dismiss() },
+                getString(R.string.cancel).uppercase(Locale.getDefault()), null)
     }
 
     override fun onResume() {

@@ -38,7 +38,7 @@ public class ReminderDetailsViewModelListener extends RalrolixListener {
     Flowable<RalrolixResponse<Object>> completeReminder(int reminderId, boolean series) {
         // Flowable.create defers the data-manager call until subscription. subscribeOn starts it
         // on an io thread, and observeOn hands results to the main thread.
-        return Flowable.create(emitter -> {
+        return Flowable.<RalrolixResponse<Object>>create(emitter -> {
             SessionStorage sessionStorage = mSessionStorage;
             // With no session or no current patient, nothing is emitted and the stream never ends,
             // so the subscriber simply waits.
@@ -81,7 +81,7 @@ public class ReminderDetailsViewModelListener extends RalrolixListener {
      */
     public @NonNull
     Flowable<Boolean> deleteReminder(int reminderId, boolean series) {
-        return Flowable.create(emitter -> {
+        return Flowable.<Boolean>create(emitter -> {
             SessionStorage sessionStorage = mSessionStorage;
             if (sessionStorage != null && sessionStorage.getCurrentPatientDetails() != null) {
                 mDataManager.deleteReminder(mSessionStorage.getCurrentPatientDetails().getPatientId(),

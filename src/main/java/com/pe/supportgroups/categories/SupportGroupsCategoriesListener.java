@@ -48,7 +48,7 @@ public class SupportGroupsCategoriesListener extends RalrolixListener {
 		// Each subscription makes one request and emits either one response or an error.
 		// onComplete is never called. The request runs on the io scheduler and the result is
 		// delivered on the main thread.
-		return Flowable.create(emitter -> appointmentsDataManager.getVirtualSupportGroupCategories(new ServiceCallback<VirtualSupportGroupCategoryResponse, NetworkError>() {
+		return Flowable.<VirtualSupportGroupCategoryResponse>create(emitter -> appointmentsDataManager.getVirtualSupportGroupCategories(new ServiceCallback<VirtualSupportGroupCategoryResponse, NetworkError>() {
 
 			@Override
 			public void onError(NetworkError error) {

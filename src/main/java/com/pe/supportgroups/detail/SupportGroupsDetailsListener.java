@@ -35,7 +35,7 @@ public class SupportGroupsDetailsListener extends RalrolixListener {
         // Emits one item on success and never completes, so the subscription stays open until it
         // is disposed. LATEST keeps only the newest item if the subscriber falls behind. The
         // request starts on the io scheduler and results are delivered on the main thread.
-        return Flowable.create(emitter -> {
+        return Flowable.<AppointmentParticipantsData>create(emitter -> {
             if (mSessionStorage != null) {
                 // The patient role uses the patient id and every other role uses the care partner
                 // id. An exception thrown inside create, such as one from missing current details,
@@ -82,7 +82,7 @@ public class SupportGroupsDetailsListener extends RalrolixListener {
      */
     @NonNull
     public Flowable<AppointmentResults> supportGroupDetails(int appointmentId) {
-        return Flowable.create(emitter -> {
+        return Flowable.<AppointmentResults>create(emitter -> {
             if (mSessionStorage != null) {
                 int patientIdOrCarePartnerId = 0;
                 if (mSessionStorage.getCurrentAppRole() == AppConstants.AppRole.PATIENT) {
@@ -124,7 +124,7 @@ public class SupportGroupsDetailsListener extends RalrolixListener {
      */
     @NonNull
     public Flowable<NetworkResponse> unRegisterVirtualSupportGroup(int appointmentId) {
-        return Flowable.create(emitter -> {
+        return Flowable.<NetworkResponse>create(emitter -> {
             if (mSessionStorage != null) {
                 int patientIdOrCarePartnerId = 0;
                 if (mSessionStorage.getCurrentAppRole() == AppConstants.AppRole.PATIENT) {

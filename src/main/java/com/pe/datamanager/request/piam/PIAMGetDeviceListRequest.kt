@@ -69,7 +69,7 @@ class PIAMGetDeviceListRequest(url: String?,
 
 	override fun parseNetworkResponse(networkResponse: NetworkResponse): Response<PIAMForgotResponse>? {
 		super.parseNetworkResponse(networkResponse)
-		val response: Response<PIAMForgotResponse>?
+		var response: Response<PIAMForgotResponse>?
 		try {
 			// Volley falls back to ISO-8859-1 when Content-Type names no charset.
 			val responseString = String(networkResponse.data, Charset.forName(HttpHeaderParser.parseCharset(networkResponse.headers)))

@@ -62,7 +62,7 @@ class PIAMInviteCPRequest(url: String?,
 
 	override fun parseNetworkResponse(networkResponse: NetworkResponse): Response<PIAMCPInviteResponse>? {
 		super.parseNetworkResponse(networkResponse)
-		val response: Response<PIAMCPInviteResponse>?
+		var response: Response<PIAMCPInviteResponse>?
 		try {
 			// When Content-Type names no charset, Volley decodes as ISO-8859-1.
 			val responseString = String(networkResponse.data, Charset.forName(HttpHeaderParser.parseCharset(networkResponse.headers)))

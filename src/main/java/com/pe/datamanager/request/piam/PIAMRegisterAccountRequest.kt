@@ -62,7 +62,7 @@ class PIAMRegisterAccountRequest(url: String?,
 
 	override fun parseNetworkResponse(networkResponse: NetworkResponse): Response<PIAMRegisterAccountResponse>? {
 		super.parseNetworkResponse(networkResponse)
-		val response: Response<PIAMRegisterAccountResponse>?
+		var response: Response<PIAMRegisterAccountResponse>?
 		try {
 
 			// Volley uses ISO-8859-1 if Content-Type names no charset.

@@ -1,5 +1,11 @@
 package com.pe.datamanager.response.piam
 
+import com.pe.datamanager.response.Account
+import com.pe.datamanager.response.Environment
+import com.pe.datamanager.response.IdentityProvider
+import com.pe.datamanager.response.Lifecycle
+import com.pe.datamanager.response.Name
+
 /**
  * Every field is non-null, and timestamps and dob stay raw strings, so callers must parse them
  * themselves.

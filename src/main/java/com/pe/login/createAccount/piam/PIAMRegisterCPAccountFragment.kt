@@ -119,8 +119,8 @@ class PIAMRegisterCPAccountFragment : RalrolixFragment() {
             // fires this watcher again, and on the second pass the text already equals the
             // filtered copy, so validation only runs on text without rejected characters.
             if (containSpecialCharacter != matchValues) {
-                binding.createUsernameStatusIndicator.editText.text.clear()
-                binding.createUsernameStatusIndicator.editText.text.append(containSpecialCharacter)
+                binding.createUsernameStatusIndicator.editText.text?.clear()
+                binding.createUsernameStatusIndicator.editText.text?.append(containSpecialCharacter)
             } else {
                 // The flag is only refreshed on the pass where nothing was stripped, so it always
                 // reflects the text actually left in the field.

@@ -51,7 +51,7 @@ public class TokBoxDataManager extends DataManager {
         String url = mUrlBuilder.getUrl(mContext.getString(R.string.pe_tokbox_request_precall_token)) + facilityId;
         // This bodiless constructor takes a trailing int that the POST-style calls do not pass.
         // callback must be non-null.
-        TokBoxRequest<RalrolixResponse<TokBoxTokenResponseData>> request = new TokBoxRequest<>(url, response -> callback.onSuccess(response), error -> {
+        TokBoxRequest request = new TokBoxRequest(url, response -> callback.onSuccess(response), error -> {
             callback.onError(NetworkError.createNetworkError(error, mConfigurationManager, mInactivityManager));
         }, mUtilities, mSessionStorage, this, 0);
         mVolleyQueue.add(request);
@@ -68,7 +68,7 @@ public class TokBoxDataManager extends DataManager {
             AppLog.exc(e);
         }
         String url = mUrlBuilder.getUrl(mContext.getString(R.string.pe_tokbox_request_token));
-        TokBoxRequest<RalrolixResponse<TokBoxTokenResponseData>> request = new TokBoxRequest<>(url, postBody, response -> callback.onSuccess(response), error -> {
+        TokBoxRequest request = new TokBoxRequest(url, postBody, response -> callback.onSuccess(response), error -> {
             callback.onError(NetworkError.createNetworkError(error, mConfigurationManager, mInactivityManager));
         }, mUtilities, mSessionStorage, this);
         mVolleyQueue.add(request);
@@ -148,7 +148,7 @@ public class TokBoxDataManager extends DataManager {
             AppLog.exc(e);
         }
         String url = mUrlBuilder.getUrl(mContext.getString(R.string.pe_tokbox_request_log_network));
-        TokBoxRequest<RalrolixResponse<TokBoxTokenResponseData>> request = new TokBoxRequest<>(url, postBody, response -> callback.onSuccess(response), error -> {
+        TokBoxRequest request = new TokBoxRequest(url, postBody, response -> callback.onSuccess(response), error -> {
             callback.onError(NetworkError.createNetworkError(error, mConfigurationManager, mInactivityManager));
         }, mUtilities, mSessionStorage, this);
         mVolleyQueue.add(request);
@@ -162,7 +162,7 @@ public class TokBoxDataManager extends DataManager {
         urlParams.put("Appointments", String.valueOf(appointmentId));
         urlParams.put("JoinSession", null);
         String requestUrl = mUrlBuilder.getCompoundUrl(urlParams);
-        TokBoxRequest<RalrolixResponse<TokBoxTokenResponseData>> request = new TokBoxRequest<>(requestUrl, response -> callback.onSuccess(response), error -> {
+        TokBoxRequest request = new TokBoxRequest(requestUrl, response -> callback.onSuccess(response), error -> {
             NetworkError networkError = NetworkError.createNetworkError(error, mConfigurationManager, mInactivityManager);
             callback.onError(networkError);
         }, mUtilities, mSessionStorage, this, 1);

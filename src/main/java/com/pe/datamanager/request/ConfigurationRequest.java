@@ -1,0 +1,47 @@
+package com.pe.datamanager.request;
+
+import com.android.volley.NetworkError;
+import com.android.volley.NetworkResponse;
+import com.android.volley.ParseError;
+import com.android.volley.Request;
+import com.android.volley.Response;
+import com.android.volley.toolbox.HttpHeaderParser;
+import com.google.gson.Gson;
+import com.google.gson.GsonBuilder;
+import com.google.gson.reflect.TypeToken;
+import com.pe.Utilities;
+import com.pe.common.SessionStorage;
+import com.pe.datamanager.DataManager;
+import com.pe.datamanager.response.ConfigurationsResponseData;
+import com.pe.datamanager.response.RalrolixResponse;
+
+import java.io.UnsupportedEncodingException;
+import java.lang.reflect.Type;
+
+/**
+ * GET of the application configurations, parsed into RalrolixResponse<ConfigurationsResponseData>.
+ */
+public class ConfigurationRequest extends RalrolixRequest<RalrolixResponse<ConfigurationsResponseData>, NetworkError> {
+
+    public ConfigurationRequest(String url, Response.Listener<RalrolixResponse<ConfigurationsResponseData>> listener, Response.ErrorListener errorListener,
+                                Utilities utilities, SessionStorage sessionStorage, DataManager dataManager) {
+        super(Request.Method.GET, url, null, listener, errorListener, utilities, sessionStorage, dataManager);
+    }
+
+    @Override
+    protected Response<RalrolixResponse<ConfigurationsResponseData>> parseNetworkResponse(NetworkResponse response) {
+        // Stores Set-Cookie; the null base result is discarded.
+        super.parseNetworkResponse(response);
+        try {
+            String json = new String(response.data, HttpHeaderParser.parseCharset(response.headers));
+            Gson gson = new GsonBuilder().create();
+            Type type = new TypeToken<RalrolixResponse<ConfigurationsResponseData>>() {
+            }.getType();
+            // An empty body gives null, which is still delivered as success.
+            RalrolixResponse<ConfigurationsResponseData> data = gson.fromJson(json, type);
+            return Response.success(data, HttpHeaderParser.parseCacheHeaders(response));
+        } catch (UnsupportedEncodingException e) {
+            return Response.error(new ParseError(e));
+        }
+    }
+}

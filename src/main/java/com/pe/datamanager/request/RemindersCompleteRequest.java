@@ -1,0 +1,52 @@
+package com.pe.datamanager.request;
+
+import com.android.volley.NetworkError;
+import com.android.volley.NetworkResponse;
+import com.android.volley.ParseError;
+import com.android.volley.Request;
+import com.android.volley.Response;
+import com.android.volley.toolbox.HttpHeaderParser;
+import com.google.gson.Gson;
+import com.google.gson.GsonBuilder;
+import com.google.gson.reflect.TypeToken;
+import com.pe.Utilities;
+import com.pe.common.SessionStorage;
+import com.pe.datamanager.DataManager;
+import com.pe.datamanager.response.RalrolixResponse;
+
+import java.io.UnsupportedEncodingException;
+import java.lang.reflect.Type;
+
+import org.json.JSONObject;
+
+/**
+ * PATCH that marks a reminder completed or not completed, answered by an untyped RalrolixResponse.
+ */
+public class RemindersCompleteRequest extends RalrolixRequest<RalrolixResponse<Object>, NetworkError> {
+
+    public RemindersCompleteRequest(String url, JSONObject requestBody, Response.Listener<RalrolixResponse<Object>> listener, Response.ErrorListener errorListener,
+                                    Utilities utilities, SessionStorage sessionStorage, DataManager dataManager) {
+        super(Request.Method.PATCH, url, requestBody.toString(), listener, errorListener, utilities, sessionStorage, dataManager);
+    }
+
+    @Override
+    protected Response<RalrolixResponse<Object>> parseNetworkResponse(NetworkResponse response) {
+        // Stores Set-Cookie; the null base result is discarded.
+        super.parseNetworkResponse(response);
+        try {
+            String json = new String(response.data, HttpHeaderParser.parseCharset(response.headers));
+            Gson gson = new GsonBuilder().create();
+            Type type = new TypeToken<RalrolixResponse<Object>>() {
+            }.getType();
+            RalrolixResponse<Object> data = gson.fromJson(json, type);
+            // An empty body still gives a response, which carries the reply headers.
+            if (data == null) {
+                data = new RalrolixResponse<>();
+            }
+            data.setHeaders(response.headers);
+            return Response.success(data, HttpHeaderParser.parseCacheHeaders(response));
+        } catch (UnsupportedEncodingException e) {
+            return Response.error(new ParseError(e));
+        }
+    }
+}
