@@ -71,7 +71,7 @@ final class AuthRoutes implements BackendServer.Routes {
         } else if (r.on("GET", "authentication/documents/{}")) {
             document(r);
         } else if (r.on("GET", "legal/{}")) {
-            r.html("Legal documents", "<p>Terms of use, privacy policy and notices for the " + r.arg(0) + " page.</p>"
+            r.html("Legal documents", "<p>Terms of use, privacy policy and notices for the " + Req.esc(r.arg(0)) + " page.</p>"
                     + "<p>Questions: call technical support.</p>");
         } else if (r.on("POST", "gateway/authentication/authentication/token")) {
             miniToken(r);
@@ -105,7 +105,7 @@ final class AuthRoutes implements BackendServer.Routes {
             piamError(r, 4000, "INVALID_REQUEST", "code_challenge, client_id and state are required");
             return;
         }
-        mStore.challenges.put(state, challenge);
+        mStore.challenges.put(state, challenge);  // a device without an id sends "null", as LOGIN then omits STATE
         r.json(200, o("state", state, "status", "PENDING_LOGIN"));
     }
 
@@ -150,7 +150,7 @@ final class AuthRoutes implements BackendServer.Routes {
             piamError(r, 4001, "INVALID_CREDENTIALS", "Invalid username or password");
             return;
         }
-        String state = str(body, "STATE");
+        String state = String.valueOf(str(body, "STATE"));
         if (!account.identityVerified || account.requiresAgreement) {
             Store.Flow flow = newFlow("login", account.username, state);
             askMore(r, flow, account);

@@ -38,19 +38,24 @@ public class BackendServer {
     }
 
     private final int mRequestedPort;
-    private final Store mStore;
+    private Store mStore;
     private final List<Routes> mRoutes = new ArrayList<>();
-    final MessageRoutes messages;
-    final VisitRoutes visits;
+    MessageRoutes messages;
+    VisitRoutes visits;
     private HttpServer mServer;
     private ExecutorService mExecutor;
 
     public BackendServer(int port) throws IOException {
         mRequestedPort = port;
+        load("http://localhost:" + port);
+    }
+
+    private void load(String baseUrl) throws IOException {
         JsonObject seed = loadSeed();
-        mStore = new Store(seed, "http://localhost:" + port);
+        mStore = new Store(seed, baseUrl);
         messages = new MessageRoutes(this, mStore);
         visits = new VisitRoutes(this, mStore);
+        mRoutes.clear();
         mRoutes.add(new AuthRoutes(this, mStore));
         mRoutes.add(new HomeRoutes(this, mStore));
         mRoutes.add(visits);
@@ -118,6 +123,9 @@ public class BackendServer {
                 r.error(badInput ? 400 : 500, badInput ? 4000 : 5000, (badInput ? "Bad request: " : "Server error: ") + e);
             }
         } finally {
+            if (Boolean.getBoolean("app.log")) {
+                System.out.println("backend: " + r.method + " " + exchange.getRequestURI() + " -> " + exchange.getResponseCode());
+            }
             exchange.close();
         }
     }
@@ -178,6 +186,11 @@ public class BackendServer {
     }
 
     // ---- for tests ----
+
+    /** Forgets everything the app created or changed (and every token issued): back to seed.json. */
+    public synchronized void reset() throws IOException {
+        load(mStore.baseUrl);
+    }
 
     /** The one-time code the server sent last (forgot password / username), as the user would read it. */
     public synchronized String lastOneTimeCode() {

@@ -40,7 +40,7 @@ final class HomeRoutes implements BackendServer.Routes {
     public boolean handle(Req r) throws IOException {
         if (r.segments.length > 0 && r.segments[0].equals("web") && r.method.equals("GET")) {
             String name = r.segments[r.segments.length - 1];
-            r.html(name, "<p>" + String.join(" / ", r.segments) + "</p><p>This page is served by the backend stand-in.</p>");
+            r.html(name, "<p>" + Req.esc(String.join(" / ", r.segments)) + "</p><p>This page is served by the backend stand-in.</p>");
         } else if (r.on("GET", "gateway/announcements/dcc/android/notifications")) {
             announcements(r);
         } else if (r.on("GET", "gateway/resources/stream/{}")) {
@@ -587,7 +587,7 @@ final class HomeRoutes implements BackendServer.Routes {
         } else if (type.equals("mp4")) {
             r.send(200, "video/mp4", mp4(), null);
         } else {
-            r.html(str(resource, "Name"), "<p>Resource " + r.arg(0) + "</p>");
+            r.html(str(resource, "Name"), "<p>Resource " + Req.esc(r.arg(0)) + "</p>");
         }
     }
 

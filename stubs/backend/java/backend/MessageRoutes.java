@@ -351,7 +351,10 @@ final class MessageRoutes implements BackendServer.Routes {
         return count > MAX_OCCURRENCES ? "4225 The series is too long; choose an earlier end date." : null;
     }
 
-    /** Weekday tokens as the app sends them ("Su,Mo,We" or "U,M,W,R,F"); an unknown token gives an empty set. */
+    /**
+     * Weekday tokens as the app sends them (week_day_chars, e.g. "Sun,Mon,Wed"; "Su" and "M,W,R,F" are read too);
+     * an unknown token gives an empty set.
+     */
     static Set<DayOfWeek> weekdays(String text) {
         Set<DayOfWeek> days = EnumSet.noneOf(DayOfWeek.class);
         if (text == null || text.trim().isEmpty()) {

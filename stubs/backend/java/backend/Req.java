@@ -193,10 +193,15 @@ final class Req {
         send(401, null, null, null);
     }
 
+    /** A small page; title is escaped, body is HTML (callers escape what they take from the request). */
     void html(String title, String body) throws IOException {
-        String page = "<!DOCTYPE html><html><head><meta charset=\"utf-8\"><title>" + title
-                + "</title></head><body><h1>" + title + "</h1>" + body + "</body></html>";
+        String page = "<!DOCTYPE html><html><head><meta charset=\"utf-8\"><title>" + esc(title)
+                + "</title></head><body><h1>" + esc(title) + "</h1>" + body + "</body></html>";
         send(200, "text/html; charset=utf-8", page.getBytes(StandardCharsets.UTF_8), null);
+    }
+
+    static String esc(String text) {
+        return String.valueOf(text).replace("&", "&amp;").replace("<", "&lt;").replace(">", "&gt;").replace("\"", "&quot;");
     }
 
     // ---- JSON helpers shared by the route classes ----

@@ -46,7 +46,7 @@ final class VisitRoutes implements BackendServer.Routes {
         boolean known = r.on("GET", "api/v6/Appointments/{}") || r.on("GET", "api/v6/Appointments")
                 || r.on("PATCH", "api/v4/Appointments/{}") || r.on("GET", "api/Calendar")
                 || r.on("POST", "api/Appointments/{}/JoinSession") || r.on("GET", "api/TokBox/PreCallToken/{}")
-                || r.on("POST", "api/TokBox/Token") || r.on("POST", "api/TokBox/NetworkQuality")
+                || r.on("POST", "api/TokBox/Token") || r.on("POST", "api/TokBox/NetworkLog")
                 || r.on("PATCH", "api/Patients/{}/WaitingRoomsSession") || r.on("PATCH", "api/CarePartners/{}/WaitingRoomsSession/{}")
                 || r.on("GET", "api/CarePartners/{}/TelemedInvitations") || r.on("PATCH", "api/TelemedInvitations/{}");
         if (!known) {
@@ -87,7 +87,7 @@ final class VisitRoutes implements BackendServer.Routes {
             r.ok(o("WaitingRoomPatientId", room, "PatientId", String.valueOf(account.patientId),
                     "PatientName", mStore.fullName(mStore.patients.get(account.patientId)), "Token", mStore.randomToken(32),
                     "SessionId", "on-demand-" + account.patientId, "ApiKey", mStore.tokboxApiKey));
-        } else if (r.on("POST", "api/TokBox/NetworkQuality")) {
+        } else if (r.on("POST", "api/TokBox/NetworkLog")) {
             JsonObject log = r.json();
             log.addProperty("_at", Store.iso(System.currentTimeMillis()));
             mStore.networkLogs.add(log);
@@ -277,7 +277,12 @@ final class VisitRoutes implements BackendServer.Routes {
             r.error(404, 4041, "Appointment not found");
             return;
         }
-        for (JsonObject change : objects(r.json().get("Participants"))) {
+        List<JsonObject> changes = objects(r.json().get("Participants"));
+        if (changes.isEmpty()) {
+            r.error(400, 4000, "Participants are required");
+            return;
+        }
+        for (JsonObject change : changes) {
             JsonObject target = null;
             for (JsonObject p : objects(appt.get("Participants"))) {
                 if (Req.num(p, "AppointmentParticipantId", -2) == Req.num(change, "AppointmentParticipantId", -3)) {

@@ -2,7 +2,10 @@ package com.pe;
 
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.app.Activity;
+import android.app.Application;
+import android.app.Dialog;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
@@ -15,6 +18,12 @@ import android.widget.TextView;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowLog;
+import org.robolectric.shadows.ShadowSystemClock;
+
+import com.pe.bottomnavigation.BottomNavigationActivity;
+import com.pe.views.CustomTextInput;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -24,6 +33,7 @@ import java.net.HttpURLConnection;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.nio.file.Paths;
+import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.function.BooleanSupplier;
@@ -44,17 +54,35 @@ public final class AppHarness {
     private AppHarness() {
     }
 
-    /** Starts the backend stand-in once, before the application is created, and lets HttpURLConnection send PATCH. */
+    /**
+     * Starts the backend stand-in once, before the application is created, and lets HttpURLConnection send PATCH;
+     * later calls (one per test class) set the server back to its seed.
+     */
     public static synchronized BackendServer backend() {
-        if (sBackend == null) {
+        if (sBackend != null) {
+            try {
+                sBackend.reset();
+            } catch (IOException e) {
+                throw new IllegalStateException(e);
+            }
+        } else {
+            if (Boolean.getBoolean("app.log")) {
+                ShadowLog.stream = System.out;
+            }
             try {
                 String strings = new String(Files.readAllBytes(Paths.get("src/main/res/values/strings.xml")), StandardCharsets.UTF_8);
                 Matcher port = Pattern.compile("name=\"base_url\"[^>]*>http://localhost:(\\d+)/").matcher(strings);
                 if (!port.find()) {
                     throw new IllegalStateException("base_url names no local port");
                 }
+                // Each Robolectric sandbox loads this class anew: the server of an earlier one gives up the port.
+                Object earlier = System.getProperties().remove("backend.stop");
+                if (earlier instanceof Runnable) {
+                    ((Runnable) earlier).run();
+                }
                 sBackend = new BackendServer(Integer.parseInt(port.group(1)));
                 sBackend.start();
+                System.getProperties().put("backend.stop", (Runnable) sBackend::stop);
                 // Android's HttpURLConnection accepts PATCH, which the app sends through Volley; the JVM's doesn't.
                 Field methods = HttpURLConnection.class.getDeclaredField("methods");
                 methods.setAccessible(true);
@@ -69,7 +97,12 @@ public final class AppHarness {
 
     /** Starts the activity that the manifest names as the launcher, as the phone's home screen would. */
     public static ActivityController<Activity> launch() {
-        Settings.Secure.putString(RuntimeEnvironment.getApplication().getContentResolver(), Settings.Secure.ANDROID_ID, "robolectric-device");
+        // A phone has been up a while when the app starts; the app drops taps within 500 ms of boot time 0.
+        ShadowSystemClock.advanceBy(Duration.ofSeconds(10));
+        Application app = RuntimeEnvironment.getApplication();
+        Settings.Secure.putString(app.getContentResolver(), Settings.Secure.ANDROID_ID, "robolectric-device");
+        // The person allows notifications when the app asks after the first login.
+        shadowOf(app).grantPermissions(Manifest.permission.POST_NOTIFICATIONS);
         Intent launcher = RuntimeEnvironment.getApplication().getPackageManager().getLaunchIntentForPackage(RuntimeEnvironment.getApplication().getPackageName());
         try {
             @SuppressWarnings("unchecked")
@@ -80,11 +113,56 @@ public final class AppHarness {
         }
     }
 
-    /** Runs the main looper until the condition holds, so that the app's network replies are delivered. */
+    /** Types the username and password into the login page and taps Login. */
+    public static void typeCredentials(Activity login, String username, String password) {
+        ((CustomTextInput) login.findViewById(R.id.username_text_input)).setText(username);
+        ((CustomTextInput) login.findViewById(R.id.password_text_input)).setText(password);
+        View button = login.findViewById(R.id.login_button);
+        waitFor(button::isEnabled);
+        button.performClick();
+    }
+
+    /**
+     * Logs in from the login screen and returns the intent of the screen that the app opens next; biometric
+     * sign-in, where the app offers it after the first login, is skipped.
+     */
+    public static Intent login(Activity login, String username, String password) {
+        typeCredentials(login, username, password);
+        Intent[] next = new Intent[1];
+        waitFor(() -> {
+            View skip = login.findViewById(R.id.button_skip);
+            if (skip != null && skip.isShown()) {
+                skip.performClick();
+            }
+            return (next[0] = shadowOf(login).getNextStartedActivity()) != null;
+        });
+        return next[0];
+    }
+
+    /** Logs in and starts the tab screen that the login opens. */
+    public static BottomNavigationActivity loginToTabs(String username, String password) {
+        Intent next = login(launch().get(), username, password);
+        return Robolectric.buildActivity(BottomNavigationActivity.class, next).setup().get();
+    }
+
+    /** The message of the dialog on screen, or null when none shows. */
+    public static String dialogText() {
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        if (dialog == null || !dialog.isShowing()) {
+            return null;
+        }
+        TextView message = dialog.findViewById(android.R.id.message);
+        return message == null ? null : message.getText().toString();
+    }
+
+    /**
+     * Runs the main looper until the condition holds, so that the app's network replies are delivered; the looper's
+     * clock moves on with the real one, so that delayed work runs too.
+     */
     public static void waitFor(BooleanSupplier condition) {
         long end = System.currentTimeMillis() + 15000;
         while (true) {
-            shadowOf(Looper.getMainLooper()).idle();
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
             if (condition.getAsBoolean()) {
                 return;
             }
