@@ -1,48 +1,346 @@
 package com.pe.home;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
+import android.content.Intent;
 import android.view.Menu;
 import android.view.View;
+import android.view.ViewGroup;
+import android.webkit.ValueCallback;
+import android.webkit.WebSettings;
+import android.webkit.WebView;
+import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+import androidx.localbroadcastmanager.content.LocalBroadcastManager;
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
+import androidx.webkit.WebSettingsCompat;
 
 import com.google.android.material.bottomnavigation.BottomNavigationView;
 import com.pe.AppHarness;
 import com.pe.R;
+import com.pe.appointments.AppointmentsDetailsFragment;
 import com.pe.bottomnavigation.BottomNavigationActivity;
+import com.pe.calendar.CalendarFragment;
+import com.pe.common.AppConstants;
+import com.pe.contact.asyncmessaging.ConversationListFragment;
+import com.pe.home.profile.ProfileActivity;
+import com.pe.home.profile.insurance.InsuranceExternalLinkFragment;
+import com.pe.home.profile.medicalid.MedicalIdExternalLinkFragment;
+import com.pe.home.settings.SettingsActivity;
+import com.pe.homenotifications.HomeNotificationsActivity;
+import com.pe.myhealth.labs.webview.LabsExternalLinkFragment;
 
+import org.junit.Before;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.Implementation;
+import org.robolectric.annotation.Implements;
+import org.robolectric.shadow.api.Shadow;
+import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowWebView;
 
+import java.lang.reflect.Field;
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.util.ArrayList;
+import java.util.Calendar;
 import java.util.List;
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
 
-/** The tab screen and the Home dashboard, from the start against the backend stand-in. */
+import backend.BackendServer;
+
+/** The tab screen, the Home dashboard, its notifications and feature cards, and the profile, from the start. */
 @RunWith(RobolectricTestRunner.class)
-@org.robolectric.annotation.Config(qualifiers = "w411dp-h2000dp")
+@Config(qualifiers = "w411dp-h2000dp", shadows = {HomeTest.ShadowWebSettingsCompat.class, HomeTest.ShadowPageWebView.class})
 public class HomeTest {
+
+    private static final int TAB_HOME = 0;
+    private static final int TAB_CALENDAR = 4;
+    private static final int TAB_CONTACT = 7;
+    private static final int TAB_MY_HEALTH = 8;
+
+    private static BackendServer sBackend;
+
+    /**
+     * The phone's WebView: on Android 13 and later the page darkening that androidx.webkit asks the WebView APK for is
+     * the framework's own setting; the host has no WebView APK to answer.
+     */
+    @Implements(WebSettingsCompat.class)
+    public static class ShadowWebSettingsCompat {
+        @Implementation
+        protected static void setAlgorithmicDarkeningAllowed(WebSettings settings, boolean allow) {
+            settings.setAlgorithmicDarkeningAllowed(allow);
+        }
+    }
+
+    /** Pages load as on a phone (the page client hears of it); every script the app runs in a page is kept. */
+    @Implements(WebView.class)
+    public static class ShadowPageWebView extends ShadowWebView {
+        final List<String> mScripts = new ArrayList<>();
+
+        @Implementation
+        @Override
+        protected void loadUrl(String url) {
+            performSuccessfulPageLoadClientCallbacks();
+            super.loadUrl(url);
+        }
+
+        @Implementation
+        @Override
+        protected void evaluateJavascript(String script, ValueCallback<String> callback) {
+            mScripts.add(script);
+            super.evaluateJavascript(script, callback);
+        }
+    }
 
     @BeforeClass
     public static void startBackend() {
-        AppHarness.backend();
+        sBackend = AppHarness.backend();
+    }
+
+    @Before
+    public void seed() throws Exception {
+        // Each test starts from the server's seed.
+        sBackend.reset();
     }
 
     @Test
-    public void tabsAndHome() {
-        BottomNavigationActivity tabs = AppHarness.loginToTabs("alex.morgan", "Sunrise#2024");
+    public void tabScreenShowsTheAllowedTabsWithTheServersBadgesAndSwitches() {
+        BottomNavigationActivity tabs = homeLoaded("alex.morgan", "Sunrise#2024");
         BottomNavigationView bar = tabs.findViewById(R.id.bottom_navigation);
         Menu menu = bar.getMenu();
-        StringBuilder titles = new StringBuilder();
+        List<String> titles = new ArrayList<>();
         for (int i = 0; i < menu.size(); i++) {
-            titles.append(menu.getItem(i).getTitle()).append('|');
+            titles.add(menu.getItem(i).getTitle().toString());
         }
-        System.out.println("TABS " + titles);
-        AppHarness.settle(3000);
-        View root = tabs.findViewById(R.id.container);
-        List<String> texts = AppHarness.visibleTexts(root);
-        System.out.println("TEXTS " + texts);
-        androidx.recyclerview.widget.RecyclerView rv = tabs.findViewById(R.id.home_recycler);
-        System.out.println("RV " + rv.getAdapter().getItemCount() + " " + rv.getChildCount() + " " + rv.getHeight()+" "+rv.getLayoutManager());
+        assertEquals(List.of("Home", "Calendar", "My Health", "Contact", "Resources"), titles);
+        // The seed holds an appointment and a medication alert (calendar), a lab result and a support-group
+        // recommendation (My Health) and one unread reply (Contact); a new lab result counts at once.
+        sBackend.addNotification(1001, 5, "LabsPushNotification", "", "New lab results", "More results are ready.");
+        LocalBroadcastManager.getInstance(tabs).sendBroadcast(new Intent(AppConstants.getIntentLoadBadges()));
+        AppHarness.waitFor(() -> bar.getBadge(TAB_MY_HEALTH).getNumber() == 3);
+        assertEquals(2, bar.getBadge(TAB_CALENDAR).getNumber());
+        assertTrue(bar.getBadge(TAB_CALENDAR).isVisible());
+
+        bar.setSelectedItemId(TAB_CALENDAR);
+        AppHarness.settle(300);
+        assertTrue(current(tabs) instanceof CalendarFragment);
+        bar.setSelectedItemId(TAB_HOME);
+        AppHarness.settle(300);
+        assertTrue(current(tabs) instanceof HomeFragment);
+    }
+
+    @Test
+    public void homeGreetsByTimeOfDayShowsTheLatestThreeCardsAndSetUpAndRefreshes() {
+        BottomNavigationActivity tabs = homeLoaded("alex.morgan", "Sunrise#2024");
+        int hour = Calendar.getInstance().get(Calendar.HOUR_OF_DAY);
+        String greeting = hour < 12 ? "Good morning" : hour < 17 ? "Good afternoon" : "Good evening";
+        List<String> texts = AppHarness.visibleTexts(tabs.findViewById(R.id.container));
+        assertEquals(List.of(greeting, "Alex"), texts.subList(0, 2));
+        assertTrue(texts.contains("Get started"));
+        assertTrue(texts.containsAll(List.of("Notifications", "VIEW ALL", "Explore features", "View labs", "Browse groups", "See recipes")));
+
+        sBackend.addNotification(1001, 25, "ResourceAssigned", "2", "New resource", "A video about fluid limits was shared.");
+        SwipeRefreshLayout refresh = tabs.findViewById(R.id.home_refresh_view);
+        pull(refresh);
+        AppHarness.waitFor(() -> AppHarness.visibleTexts(tabs.findViewById(R.id.container)).contains("A video about fluid limits was shared."));
+        assertFalse(refresh.isRefreshing());
+    }
+
+    @Test
+    public void openingANotificationFromHomeOpensItsScreen() {
+        BottomNavigationActivity tabs = homeLoaded("alex.morgan", "Sunrise#2024");
+        tap(tabs.findViewById(R.id.container), "Your care team scheduled a video visit. Please accept or decline.");
+        AppHarness.waitFor(() -> current(tabs) instanceof AppointmentsDetailsFragment
+                && AppHarness.visibleTexts(tabs.findViewById(R.id.container)).contains("Telehealth"));
+    }
+
+    @Test
+    public void anAppointmentNotificationWithoutItsAppointmentIsAcknowledgedThenTheCalendarOpens() {
+        String id = sBackend.addNotification(1001, 10, "PN_NewAppt", null, "Appointments changed", "Your schedule changed.");
+        BottomNavigationActivity tabs = homeLoaded("alex.morgan", "Sunrise#2024");
+        BottomNavigationView bar = tabs.findViewById(R.id.bottom_navigation);
+        AppHarness.waitFor(() -> bar.getBadge(TAB_CALENDAR) != null && bar.getBadge(TAB_CALENDAR).getNumber() == 3);
+        tap(tabs.findViewById(R.id.container), "Your schedule changed.");
+        AppHarness.waitFor(() -> current(tabs) instanceof CalendarFragment);
+        LocalBroadcastManager.getInstance(tabs).sendBroadcast(new Intent(AppConstants.getIntentLoadBadges()));
+        AppHarness.waitFor(() -> bar.getBadge(TAB_CALENDAR).getNumber() == 2);
+    }
+
+    @Test
+    public void viewAllListsEveryNotificationAndTheChosenOneOpensItsScreen() {
+        BottomNavigationActivity tabs = homeLoaded("alex.morgan", "Sunrise#2024");
+        tap(tabs.findViewById(R.id.container), "VIEW ALL");
+        ShadowActivity.IntentForResult started = shadowOf(tabs).getNextStartedActivityForResult();
+        assertEquals(HomeNotificationsActivity.class.getName(), started.intent.getComponent().getClassName());
+        assertEquals(1005, started.requestCode);
+        Activity list = Robolectric.buildActivity(HomeNotificationsActivity.class, started.intent).setup().get();
+        View screen = list.getWindow().getDecorView();
+        AppHarness.waitFor(() -> AppHarness.visibleTexts(screen).contains("Three new kidney-friendly recipes."));
+
+        tap(screen, "Your care team replied to your message.");
+        AppHarness.settle(100);
+        assertTrue(list.isFinishing());
+        assertEquals(Activity.RESULT_OK, shadowOf(list).getResultCode());
+        shadowOf(tabs).receiveResult(started.intent, shadowOf(list).getResultCode(), shadowOf(list).getResultIntent());
+        AppHarness.waitFor(() -> current(tabs) instanceof ConversationListFragment);
+    }
+
+    @Test
+    public void aFeatureCardOpensItsTargetAndClosedOrUsedCardsStayGone() {
+        BottomNavigationActivity tabs = homeLoaded("alex.morgan", "Sunrise#2024");
+        tap(tabs.findViewById(R.id.container), "View labs");
+        AppHarness.waitFor(() -> current(tabs) instanceof LabsExternalLinkFragment);
+
+        BottomNavigationView bar = tabs.findViewById(R.id.bottom_navigation);
+        bar.setSelectedItemId(TAB_HOME);
+        AppHarness.waitFor(() -> AppHarness.visibleTexts(tabs.findViewById(R.id.container)).contains("Explore features"));
+        View card = ancestorWith(find(tabs.findViewById(R.id.container), "Join a support group"), R.id.close_button);
+        card.findViewById(R.id.close_button).performClick();
+        AppHarness.waitFor(() -> !AppHarness.visibleTexts(tabs.findViewById(R.id.container)).contains("Join a support group"));
+
+        BottomNavigationActivity again = homeLoaded("alex.morgan", "Sunrise#2024");
+        List<String> texts = AppHarness.visibleTexts(again.findViewById(R.id.container));
+        assertFalse(texts.contains("See your lab results"));
+        assertFalse(texts.contains("Join a support group"));
+        assertTrue(texts.contains("Kidney-friendly recipes"));
+    }
+
+    @Test
+    public void theBiometricsCardOpensItsSettingsAndStaysUntilSignInIsOn() {
+        BottomNavigationActivity tabs = homeLoaded("alex.morgan", "Sunrise#2024");
+        tap(tabs.findViewById(R.id.container), "Turn on");
+        Intent next = shadowOf(tabs).getNextStartedActivity();
+        assertEquals(SettingsActivity.class.getName(), next.getComponent().getClassName());
+        assertTrue(next.getBooleanExtra("SHOW_BIOMETRICS_SCREEN", false));
+        BottomNavigationActivity again = homeLoaded("alex.morgan", "Sunrise#2024");
+        assertTrue(AppHarness.visibleTexts(again.findViewById(R.id.container)).contains("Sign in faster"));
+    }
+
+    @Test
+    public void profileShowsThePatientAndOpensTheInsurancePageWithTheSessionsToken() throws Exception {
+        Activity profile = profile("alex.morgan", "Sunrise#2024");
+        List<String> texts = AppHarness.visibleTexts(profile.getWindow().getDecorView());
+        assertTrue(texts.containsAll(List.of("Alex Morgan", "March 14, 1962", "alex.morgan@example.com", "(415) 555-0123", "(415) 555-0124")));
+
+        tap(profile.getWindow().getDecorView(), "Insurance");
+        AppHarness.settle(300);
+        WebView page = ((FragmentActivity) profile).getSupportFragmentManager().findFragmentById(R.id.container).requireView().findViewById(R.id.web_view);
+        assertTrue(((FragmentActivity) profile).getSupportFragmentManager().findFragmentById(R.id.container) instanceof InsuranceExternalLinkFragment);
+        assertTrue(shadowOf(page).getLastLoadedUrl().endsWith("/web/insurance"));
+        assertTokenAcceptedByServer(page);
+    }
+
+    @Test
+    public void aHomePdPatientsMedicalIdPageOpensWithTheSessionsToken() throws Exception {
+        Activity profile = profile("alex.morgan", "Sunrise#2024");
+        tap(profile.getWindow().getDecorView(), "Medical ID");
+        AppHarness.settle(300);
+        Fragment page = ((FragmentActivity) profile).getSupportFragmentManager().findFragmentById(R.id.container);
+        assertTrue(page instanceof MedicalIdExternalLinkFragment);
+        WebView web = page.requireView().findViewById(R.id.web_view);
+        assertTrue(shadowOf(web).getLastLoadedUrl().endsWith("/web/medical-id"));
+        assertTokenAcceptedByServer(web);
+    }
+
+    @Test
+    public void aCarePartnersProfileHasNeitherInsuranceNorMedicalId() {
+        Activity profile = profile("jamie.morgan", "Bridge#2024");
+        List<String> texts = AppHarness.visibleTexts(profile.getWindow().getDecorView());
+        assertFalse(texts.contains("Insurance"));
+        assertFalse(texts.contains("Medical ID"));
+    }
+
+    private static Activity profile(String user, String password) {
+        BottomNavigationActivity tabs = homeLoaded(user, password);
+        tabs.findViewById(R.id.home_profile_button).performClick();
+        Intent next = shadowOf(tabs).getNextStartedActivity();
+        assertEquals(ProfileActivity.class.getName(), next.getComponent().getClassName());
+        Activity profile = Robolectric.buildActivity(ProfileActivity.class, next).setup().get();
+        AppHarness.settle(300);
+        return profile;
+    }
+
+    /** The page starts loading as a phone's WebView would; the token the app hands it is one the server accepts. */
+    private static void assertTokenAcceptedByServer(WebView page) throws Exception {
+        String token = null;
+        for (String script : ((ShadowPageWebView) Shadow.extract(page)).mScripts) {
+            Matcher m = Pattern.compile("sessionStorage.setItem\\('token', '([^']+)'\\)").matcher(script);
+            if (m.find()) {
+                token = m.group(1);
+            }
+        }
+        assertNotNull(token);
+        HttpURLConnection http = (HttpURLConnection) new URL("http://localhost:" + sBackend.getPort()
+                + "/iam.patient/patient-sso/userinfo?token=" + token).openConnection();
+        assertEquals(200, http.getResponseCode());
+    }
+
+    private static BottomNavigationActivity homeLoaded(String user, String password) {
+        BottomNavigationActivity tabs = AppHarness.loginToTabs(user, password);
+        AppHarness.waitFor(() -> AppHarness.visibleTexts(tabs.findViewById(R.id.container)).contains("Notifications"));
+        return tabs;
+    }
+
+    /** The person pulls the list down: the refresh layout shows its spinner and tells its listener. */
+    private static void pull(SwipeRefreshLayout refresh) {
+        try {
+            Field listener = SwipeRefreshLayout.class.getDeclaredField("mListener");
+            listener.setAccessible(true);
+            refresh.setRefreshing(true);
+            ((SwipeRefreshLayout.OnRefreshListener) listener.get(refresh)).onRefresh();
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
+    private static Fragment current(FragmentActivity activity) {
+        return activity.getSupportFragmentManager().findFragmentById(R.id.container);
+    }
+
+    private static TextView find(View root, String text) {
+        if (root instanceof TextView && text.contentEquals(((TextView) root).getText()) && root.isShown()) {
+            return (TextView) root;
+        }
+        if (root instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
+                TextView found = find(((ViewGroup) root).getChildAt(i), text);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+
+    private static View ancestorWith(View view, int id) {
+        while (view.findViewById(id) == null) {
+            view = (View) view.getParent();
+        }
+        return view;
+    }
+
+    /** Taps the text shown under root: the nearest view that takes clicks. */
+    private static void tap(View root, String text) {
+        View view = find(root, text);
+        if (view == null) {
+            throw new AssertionError("not shown: " + text + " in " + AppHarness.visibleTexts(root));
+        }
+        while (!view.hasOnClickListeners()) {
+            view = (View) view.getParent();
+        }
+        view.performClick();
     }
 }
