@@ -36,6 +36,10 @@ import com.pe.home.profile.medicalid.MedicalIdExternalLinkFragment;
 import com.pe.home.settings.SettingsActivity;
 import com.pe.homenotifications.HomeNotificationsActivity;
 import com.pe.myhealth.labs.webview.LabsExternalLinkFragment;
+import com.pe.views.CustomDatePicker;
+import com.pe.reminders.details.ReminderDetailsFragment;
+import com.pe.resources.ResourceWebFragment;
+import com.pe.supportgroups.detail.SupportGroupsDetailsFragment;
 
 import org.junit.Before;
 import org.junit.BeforeClass;
@@ -261,6 +265,52 @@ public class HomeTest {
         List<String> texts = AppHarness.visibleTexts(profile.getWindow().getDecorView());
         assertFalse(texts.contains("Insurance"));
         assertFalse(texts.contains("Medical ID"));
+    }
+
+    @Test
+    public void aPatientWithoutNotificationsIsToldSo() {
+        // Sam has no notifications; the server asks for his date of birth and SSN once at login.
+        Activity login = AppHarness.launch().get();
+        AppHarness.typeCredentials(login, "sam.taylor", "Harbor#2024");
+        AppHarness.waitFor(() -> login.findViewById(R.id.dob_picker) != null && login.findViewById(R.id.dob_picker).isShown());
+        ((CustomDatePicker) login.findViewById(R.id.dob_picker)).setDate("11/02/1958");
+        ((android.widget.RadioButton) login.findViewById(R.id.rb_ssn)).setChecked(true);
+        ((TextView) login.findViewById(R.id.edt_ssn)).setText("4321");
+        login.findViewById(R.id.add_patient_data_next_button).performClick();
+        Intent[] next = new Intent[1];
+        AppHarness.waitFor(() -> {
+            View skip = login.findViewById(R.id.button_skip);
+            if (skip != null && skip.isShown()) {
+                skip.performClick();
+            }
+            return (next[0] = shadowOf(login).getNextStartedActivity()) != null;
+        });
+        BottomNavigationActivity tabs = Robolectric.buildActivity(BottomNavigationActivity.class, next[0]).setup().get();
+        AppHarness.waitFor(() -> AppHarness.visibleTexts(tabs.findViewById(R.id.container)).contains("Notifications"));
+        List<String> texts = AppHarness.visibleTexts(tabs.findViewById(R.id.container));
+        assertTrue(texts.contains("No new notifications"));
+        assertFalse(texts.contains("VIEW ALL"));
+    }
+
+    @Test
+    public void eachKindOfNotificationOpensItsOwnScreen() {
+        Object[][] kinds = {
+                {"Phosphate binder", ReminderDetailsFragment.class},
+                {"Your lab results from this week are ready.", LabsExternalLinkFragment.class},
+                {"Maria recommended a support group.", SupportGroupsDetailsFragment.class},
+                {"Kidney-friendly eating guide was shared with you.", ResourceWebFragment.class},
+                {"Three new kidney-friendly recipes.", ResourceWebFragment.class}};
+        for (Object[] kind : kinds) {
+            BottomNavigationActivity tabs = homeLoaded("alex.morgan", "Sunrise#2024");
+            tap(tabs.findViewById(R.id.container), "VIEW ALL");
+            ShadowActivity.IntentForResult started = shadowOf(tabs).getNextStartedActivityForResult();
+            Activity list = Robolectric.buildActivity(HomeNotificationsActivity.class, started.intent).setup().get();
+            View screen = list.getWindow().getDecorView();
+            AppHarness.waitFor(() -> AppHarness.visibleTexts(screen).contains(kind[0]));
+            tap(screen, (String) kind[0]);
+            shadowOf(tabs).receiveResult(started.intent, shadowOf(list).getResultCode(), shadowOf(list).getResultIntent());
+            AppHarness.waitFor(() -> ((Class<?>) kind[1]).isInstance(current(tabs)));
+        }
     }
 
     private static Activity profile(String user, String password) {
