@@ -37,8 +37,8 @@ public class LoginTest {
     public void wrongPasswordShowsInvalidCredentialsAndStays() {
         Activity login = AppHarness.launch().get();
         AppHarness.typeCredentials(login, "alex.morgan", "wrong-password");
-        AppHarness.waitFor(() -> AppHarness.dialogText() != null);
-        assertEquals(login.getString(R.string.invalid_username_password), AppHarness.dialogText());
+        // The progress dialog shows first; the error dialog follows it.
+        AppHarness.waitFor(() -> login.getString(R.string.invalid_username_password).equals(AppHarness.dialogText()));
         assertTrue(shadowOf(login).getNextStartedActivity() == null);
     }
 }
