@@ -262,8 +262,6 @@ class PIAMRegisterAccountActivity : RalrolixBiometricAuthenticatedActivity(),
             .replace(R.id.container, termsOfUseFragment)
             .addToBackStack(null)
             .commit()
-        val termsOfUseFrag = TermsOfUseFragment.newInstance(viewType)
-        replaceFragment(termsOfUseFrag)
     }
 
     /**

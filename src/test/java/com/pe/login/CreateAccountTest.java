@@ -1,0 +1,141 @@
+package com.pe.login;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+
+import com.pe.AppHarness;
+import com.pe.R;
+import com.pe.bottomnavigation.BottomNavigationActivity;
+import com.pe.login.consent.TermsOfUseFragment;
+import com.pe.login.createAccount.piam.PIAMRegisterAccountActivity;
+import com.pe.views.DatePickerStatusIndicatorView;
+import com.pe.views.ScrollListenerWebView;
+import com.pe.views.StatusIndicatorView;
+
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+/** Creating a patient or care-partner account from the login screen, against the backend stand-in. */
+@RunWith(RobolectricTestRunner.class)
+public class CreateAccountTest {
+
+    @BeforeClass
+    public static void startBackend() {
+        AppHarness.backend();
+    }
+
+    @Test
+    public void patientAccountIsCreatedAcceptsTheConsentsAndLogsIn() {
+        Activity register = openForm(R.id.button_create_patient_account);
+        fillPatient(register, "Jordan", "Rivera", "09/23/1975", "5678", "jordanrivera");
+        register.findViewById(R.id.create_account_next_button).performClick();
+        assertEquals(BottomNavigationActivity.class.getName(), acceptConsentsUntilNext(register).getComponent().getClassName());
+    }
+
+    @Test
+    public void patientWhoHasAnAccountIsToldAccountAlreadyCreated() {
+        // The form takes letters and digits only, so the seeded user names (with a dot) can't be typed again; the
+        // server answers a second account for a patient with the same uniqueness error.
+        Activity register = openForm(R.id.button_create_patient_account);
+        fillPatient(register, "Alex", "Morgan", "03/14/1962", "1234", "alexmorgan");
+        register.findViewById(R.id.create_account_next_button).performClick();
+        AppHarness.waitFor(() -> AppHarness.dialogText() != null);
+        assertEquals(register.getString(R.string.account_already_created_error_message), AppHarness.dialogText());
+        assertNull(shadowOf(register).getNextStartedActivity());
+    }
+
+    @Test
+    public void carePartnerIsValidatedRegisteredAndLoggedIn() {
+        Activity register = openForm(R.id.button_create_care_partner_account);
+        fillCarePartner(register, "Jordan", "09/23/1975");
+        register.findViewById(R.id.create_account_button).performClick();
+        assertEquals(BottomNavigationActivity.class.getName(), acceptConsentsUntilNext(register).getComponent().getClassName());
+    }
+
+    @Test
+    public void carePartnerOfNoKnownPatientShowsUnableToConfirm() {
+        Activity register = openForm(R.id.button_create_care_partner_account);
+        fillCarePartner(register, "Nobody", "01/01/1990");
+        register.findViewById(R.id.create_account_button).performClick();
+        AppHarness.waitFor(() -> AppHarness.dialogText() != null);
+        assertEquals(register.getString(R.string.PIAM_identity_mismatch), AppHarness.dialogText());
+        assertNull(shadowOf(register).getNextStartedActivity());
+    }
+
+    /** Taps "create account" on the login screen, opens the screen it starts and chooses the account type. */
+    private static Activity openForm(int typeButton) {
+        Activity login = AppHarness.launch().get();
+        login.findViewById(R.id.create_account_button).performClick();
+        Intent next = shadowOf(login).getNextStartedActivity();
+        assertEquals(PIAMRegisterAccountActivity.class.getName(), next.getComponent().getClassName());
+        Activity register = Robolectric.buildActivity(PIAMRegisterAccountActivity.class, next).setup().get();
+        register.findViewById(typeButton).performClick();
+        AppHarness.settle(300);
+        return register;
+    }
+
+    private static void fillPatient(Activity register, String first, String last, String dob, String ssn, String username) {
+        text(register, R.id.edt_first_name, first);
+        text(register, R.id.edt_last_name, last);
+        ((DatePickerStatusIndicatorView) register.findViewById(R.id.date_picker_date_of_birth)).setDate(dob);
+        text(register, R.id.edt_ssn, ssn);
+        fillAccount(register, username);
+    }
+
+    private static void fillCarePartner(Activity register, String patientFirstName, String patientDob) {
+        text(register, R.id.edt_patient_first_name, patientFirstName);
+        text(register, R.id.edt_patient_last_name, "Rivera");
+        ((DatePickerStatusIndicatorView) register.findViewById(R.id.date_picker_patient_date_of_birth)).setDate(patientDob);
+        text(register, R.id.edt_first_name, "Taylor");
+        text(register, R.id.edt_last_name, "Rivera");
+        ((DatePickerStatusIndicatorView) register.findViewById(R.id.date_picker_date_of_birth)).setDate("04/04/1980");
+        fillAccount(register, "taylorrivera");
+    }
+
+    private static void fillAccount(Activity register, String username) {
+        text(register, R.id.enter_mobile_phone_status_indicator, "5555550123");
+        text(register, R.id.create_username_status_indicator, username);
+        text(register, R.id.create_password_status_indicator, "Canyon#2025");
+        text(register, R.id.create_confirm_password_status_indicator, "Canyon#2025");
+    }
+
+    private static void text(Activity activity, int id, String value) {
+        View view = activity.findViewById(id);
+        TextView field = view instanceof StatusIndicatorView ? ((StatusIndicatorView) view).getEditText() : (TextView) view;
+        field.setText(value);
+    }
+
+    /**
+     * Waits for the screen that the registration opens next; a consent the new account is asked for is read to its
+     * end and accepted on the way.
+     */
+    private static Intent acceptConsentsUntilNext(Activity register) {
+        Intent[] next = new Intent[1];
+        AppHarness.waitFor(() -> {
+            Fragment shown = ((FragmentActivity) register).getSupportFragmentManager().findFragmentById(R.id.container);
+            if (shown instanceof TermsOfUseFragment && shown.isResumed()) {
+                ScrollListenerWebView document = register.findViewById(R.id.tandc_web_view);
+                View accept = register.findViewById(R.id.tandc_next_button);
+                if (!accept.isEnabled() && document != null && document.getUrl() != null) {
+                    document.scrollTo(0, 10000);
+                } else if (accept.isEnabled()) {
+                    accept.performClick();
+                }
+            }
+            return (next[0] = shadowOf(register).getNextStartedActivity()) != null;
+        });
+        return next[0];
+    }
+}
