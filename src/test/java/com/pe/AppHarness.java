@@ -214,4 +214,85 @@ public final class AppHarness {
             bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
         }
     }
+
+    /**
+     * Android's HttpURLConnection hands an error response without a body to its reader as an empty stream; the
+     * JVM's gives null, on which Volley fails before its retry policy sees the status (so a 401 would never refresh
+     * the token). Installs, once per JVM, an http handler whose connections answer as Android's do.
+     */
+    public static synchronized void androidErrorStreams() {
+        if (System.getProperties().containsKey("harness.errorStreams")) {
+            return;
+        }
+        try {
+            java.lang.reflect.Method handler = java.net.URL.class.getDeclaredMethod("getURLStreamHandler", String.class);
+            handler.setAccessible(true);
+            java.net.URLStreamHandler http = (java.net.URLStreamHandler) handler.invoke(null, "http");
+            java.lang.reflect.Method open = java.net.URLStreamHandler.class.getDeclaredMethod("openConnection", java.net.URL.class);
+            open.setAccessible(true);
+            java.net.URL.setURLStreamHandlerFactory(protocol -> !"http".equals(protocol) ? null : new java.net.URLStreamHandler() {
+                @Override
+                protected java.net.URLConnection openConnection(java.net.URL url) throws IOException {
+                    try {
+                        return new AndroidErrorStream((HttpURLConnection) open.invoke(http, url));
+                    } catch (ReflectiveOperationException e) {
+                        throw new IOException(e);
+                    }
+                }
+            });
+            System.getProperties().put("harness.errorStreams", Boolean.TRUE);
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
+    /** The JVM's connection, with an empty error stream for an error response without a body. */
+    private static final class AndroidErrorStream extends HttpURLConnection {
+        private final HttpURLConnection mReal;
+
+        AndroidErrorStream(HttpURLConnection real) {
+            super(real.getURL());
+            mReal = real;
+        }
+
+        @Override
+        public java.io.InputStream getErrorStream() {
+            java.io.InputStream errors = mReal.getErrorStream();
+            try {
+                return errors == null && mReal.getResponseCode() >= 400 ? new java.io.ByteArrayInputStream(new byte[0]) : errors;
+            } catch (IOException e) {
+                return errors;
+            }
+        }
+
+        @Override public void connect() throws IOException { mReal.connect(); }
+        @Override public void disconnect() { mReal.disconnect(); }
+        @Override public boolean usingProxy() { return mReal.usingProxy(); }
+        @Override public int getResponseCode() throws IOException { return mReal.getResponseCode(); }
+        @Override public String getResponseMessage() throws IOException { return mReal.getResponseMessage(); }
+        @Override public java.io.InputStream getInputStream() throws IOException { return mReal.getInputStream(); }
+        @Override public java.io.OutputStream getOutputStream() throws IOException { return mReal.getOutputStream(); }
+        @Override public void setRequestMethod(String method) throws java.net.ProtocolException { mReal.setRequestMethod(method); }
+        @Override public String getRequestMethod() { return mReal.getRequestMethod(); }
+        @Override public void setRequestProperty(String key, String value) { mReal.setRequestProperty(key, value); }
+        @Override public void addRequestProperty(String key, String value) { mReal.addRequestProperty(key, value); }
+        @Override public String getRequestProperty(String key) { return mReal.getRequestProperty(key); }
+        @Override public java.util.Map<String, List<String>> getRequestProperties() { return mReal.getRequestProperties(); }
+        @Override public java.util.Map<String, List<String>> getHeaderFields() { return mReal.getHeaderFields(); }
+        @Override public String getHeaderField(String name) { return mReal.getHeaderField(name); }
+        @Override public String getHeaderField(int n) { return mReal.getHeaderField(n); }
+        @Override public String getHeaderFieldKey(int n) { return mReal.getHeaderFieldKey(n); }
+        @Override public int getContentLength() { return mReal.getContentLength(); }
+        @Override public long getContentLengthLong() { return mReal.getContentLengthLong(); }
+        @Override public String getContentType() { return mReal.getContentType(); }
+        @Override public void setDoInput(boolean doInput) { mReal.setDoInput(doInput); }
+        @Override public void setDoOutput(boolean doOutput) { mReal.setDoOutput(doOutput); }
+        @Override public void setUseCaches(boolean useCaches) { mReal.setUseCaches(useCaches); }
+        @Override public void setConnectTimeout(int timeout) { mReal.setConnectTimeout(timeout); }
+        @Override public void setReadTimeout(int timeout) { mReal.setReadTimeout(timeout); }
+        @Override public void setInstanceFollowRedirects(boolean follow) { mReal.setInstanceFollowRedirects(follow); }
+        @Override public void setFixedLengthStreamingMode(int length) { mReal.setFixedLengthStreamingMode(length); }
+        @Override public void setFixedLengthStreamingMode(long length) { mReal.setFixedLengthStreamingMode(length); }
+        @Override public void setChunkedStreamingMode(int chunk) { mReal.setChunkedStreamingMode(chunk); }
+    }
 }

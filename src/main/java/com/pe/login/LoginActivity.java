@@ -699,7 +699,7 @@ public class LoginActivity extends RalrolixBiometricAuthenticatedActivity
                                 dialog.dismiss();
                                 startActivity(new Intent(
                                         Settings.ACTION_APPLICATION_DETAILS_SETTINGS,
-                                        Uri.parse("package:com.example.careapp")));
+                                        Uri.parse("package:" + getPackageName())));
                                 overridePendingTransition(R.anim.slidein_right, R.anim.slideout_left);
                             };
                         }

@@ -901,7 +901,7 @@ public class LoginSession {
         final String appPackageName = context.getString(R.string.google_play_base_url);
         try {
             Intent intent = new Intent(Intent.ACTION_VIEW);
-            intent.setData(Uri.parse(appPackageName + "com.example.dcc"));
+            intent.setData(Uri.parse(appPackageName + com.pe.BuildConfig.APPLICATION_ID));
             intent.setPackage("com.android.vending");
             context.startActivity(intent);
             ((Activity) context).overridePendingTransition(R.anim.slidein_right, R.anim.slideout_left);

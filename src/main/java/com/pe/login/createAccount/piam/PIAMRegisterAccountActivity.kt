@@ -556,7 +556,7 @@ class PIAMRegisterAccountActivity : RalrolixBiometricAuthenticatedActivity(),
                                 dialog.dismiss()
                                 startActivity(
                                     Intent(Settings.ACTION_APPLICATION_DETAILS_SETTINGS,
-                                        Uri.parse("package:com.example.app")))
+                                        Uri.parse("package:$packageName")))
                                 overridePendingTransition(R.anim.slidein_right, R.anim.slideout_left)
                             }
                         , if (canShowDialog)

@@ -1,0 +1,139 @@
+package com.pe;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Application;
+import android.app.Dialog;
+import android.content.Context;
+import android.content.Intent;
+import android.net.Uri;
+
+import androidx.fragment.app.Fragment;
+
+import com.pe.bottomnavigation.BottomNavigationActivity;
+import com.pe.calendar.CalendarFragment;
+import com.pe.common.SessionStorage;
+import com.pe.infobip.TelemedInvitationService;
+import com.pe.infobip.WaitingRoomQueuePositionService;
+import com.pe.login.LoginActivity;
+import com.pe.reminders.details.ReminderDetailsFragment;
+
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.io.IOException;
+import java.io.InputStream;
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.nio.charset.StandardCharsets;
+import java.time.Instant;
+import java.time.temporal.ChronoUnit;
+import java.util.List;
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
+
+/** Push registration and received notifications, and deep links, against the backend stand-in. */
+@RunWith(RobolectricTestRunner.class)
+public class PushAndDeepLinkTest {
+
+    private static final String MESSAGE_KEY = "org.infobip.mobile.messaging.dal.bundle.MessageBundleMapper.message";
+
+    private static int sPort;
+
+    @BeforeClass
+    public static void startBackend() {
+        sPort = AppHarness.backend().getPort();
+        AppHarness.androidErrorStreams();
+    }
+
+    @Test
+    public void loginRegistersForPushAndAnAppointmentPushShowsOnTheOpenScreen() {
+        BottomNavigationActivity tabs = AppHarness.loginToTabs("alex.morgan", "Sunrise#2024");
+        Application app = RuntimeEnvironment.getApplication();
+        // The patient's push channel becomes the push user's external id.
+        AppHarness.waitFor(() -> "push-1001".equals(app.getSharedPreferences("APP_PREFS", Context.MODE_PRIVATE)
+                .getString("INFOBIP_EXTERNAL_ID", null)));
+
+        push("{\"title\":\"Appointment tomorrow\",\"body\":\"Your treatment is at 9:00 AM.\","
+                + "\"customPayload\":{\"notificationType\":\"Appt24H\",\"appointmentId\":5,\"appointmentTypeId\":1}}");
+        AppHarness.waitFor(() -> AppHarness.dialogText() != null);
+        List<String> texts = AppHarness.visibleTexts(ShadowDialog.getLatestDialog().getWindow().getDecorView());
+        assertTrue(texts.toString(), texts.contains("Appointment tomorrow"));
+        assertEquals("Your treatment is at 9:00 AM.", AppHarness.dialogText());
+    }
+
+    @Test
+    public void queuePositionAndTelemedPushesReachTheirServices() {
+        AppHarness.loginToTabs("alex.morgan", "Sunrise#2024");
+        Application app = RuntimeEnvironment.getApplication();
+        shadowOf(app).clearStartedServices();
+
+        push("{\"body\":\"\",\"silent\":true,\"customPayload\":{\"notificationType\":\"WaitingRoomPosition\","
+                + "\"notificationData\":{\"position\":3}}}");
+        Intent queue = shadowOf(app).getNextStartedService();
+        assertEquals(WaitingRoomQueuePositionService.class.getName(), queue.getComponent().getClassName());
+        assertEquals(3, queue.getIntExtra("position", 0));
+
+        push("{\"title\":\"Video call\",\"body\":\"Your clinician invites you\",\"customPayload\":{\"notificationType\":\"TelemedInvitation\"}}");
+        assertEquals(TelemedInvitationService.class.getName(), shadowOf(app).getNextStartedService().getComponent().getClassName());
+    }
+
+    @Test
+    public void linkOpenedBeforeLoginOpensItsScreenAfterIt() {
+        AppHarness.launch();
+        Intent link = new Intent(Intent.ACTION_VIEW, Uri.parse("patientapp://login/dashboard/calendar"));
+        Activity login = Robolectric.buildActivity(LoginActivity.class, link).setup().get();
+        Intent next = AppHarness.login(login, "alex.morgan", "Sunrise#2024");
+        BottomNavigationActivity tabs = Robolectric.buildActivity(BottomNavigationActivity.class, next).setup().get();
+        AppHarness.waitFor(() -> shown(tabs) instanceof CalendarFragment);
+    }
+
+    @Test
+    public void reminderDetailsLinkOpensTheReminder() {
+        BottomNavigationActivity tabs = AppHarness.loginToTabs("alex.morgan", "Sunrise#2024");
+        int reminderId = firstReminderOnTheCalendar(tabs);
+        tabs.deepLinkToUri(Uri.parse("login/dashboard/calendar/reminderDetails?reminderId=" + reminderId));
+        AppHarness.waitFor(() -> shown(tabs) instanceof ReminderDetailsFragment);
+        assertEquals(reminderId, ((ReminderDetailsFragment) shown(tabs)).getCurrentReminderId());
+    }
+
+    /** The push service hands a received message to the app's receiver. */
+    private static void push(String message) {
+        Intent received = new Intent("org.infobip.mobile.messaging.MESSAGE_RECEIVED");
+        received.putExtra(MESSAGE_KEY, message);
+        RuntimeEnvironment.getApplication().sendBroadcast(received);
+        AppHarness.settle(200);
+    }
+
+    private static Fragment shown(BottomNavigationActivity tabs) {
+        return tabs.getSupportFragmentManager().findFragmentById(R.id.container);
+    }
+
+    /** Asks the server, as the signed-in patient, for the calendar and returns the id of its first reminder. */
+    private static int firstReminderOnTheCalendar(BottomNavigationActivity tabs) {
+        SessionStorage session = tabs.mSessionStorage;
+        Instant now = Instant.now();
+        String url = "http://localhost:" + sPort + "/api/Calendar?PatientId=1001&StartDate="
+                + now.minus(3, ChronoUnit.DAYS).truncatedTo(ChronoUnit.SECONDS) + "&EndDate=" + now.plus(7, ChronoUnit.DAYS).truncatedTo(ChronoUnit.SECONDS);
+        try {
+            HttpURLConnection connection = (HttpURLConnection) new URL(url).openConnection();
+            connection.setRequestProperty("Authorization", "Bearer " + session.getIamTokensResponseData().getAccessToken());
+            try (InputStream in = connection.getInputStream()) {
+                Matcher task = Pattern.compile("\"CalendarItemId\":(\\d+),\"CalendarItemTypeId\":2")
+                        .matcher(new String(in.readAllBytes(), StandardCharsets.UTF_8));
+                assertTrue("no reminder on the calendar", task.find());
+                return Integer.parseInt(task.group(1));
+            }
+        } catch (IOException e) {
+            throw new IllegalStateException(e);
+        }
+    }
+}

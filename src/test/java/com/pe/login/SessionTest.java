@@ -1,0 +1,137 @@
+package com.pe.login;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.Intent;
+import android.os.Looper;
+import android.widget.Button;
+
+import androidx.appcompat.app.AlertDialog;
+
+import com.pe.AppHarness;
+import com.pe.BuildConfig;
+import com.pe.R;
+import com.pe.bottomnavigation.BottomNavigationActivity;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.time.Duration;
+
+import backend.BackendServer;
+
+/** Session expiry, token refresh and the update prompts at login, against the backend stand-in. */
+@RunWith(RobolectricTestRunner.class)
+public class SessionTest {
+
+    private BackendServer mBackend;
+
+    @Before
+    public void startBackend() {
+        mBackend = AppHarness.backend();
+        AppHarness.androidErrorStreams();
+    }
+
+    @Test
+    public void inactivityEndsTheSessionAndTheLoginScreenSaysSessionExpired() {
+        BottomNavigationActivity tabs = AppHarness.loginToTabs("alex.morgan", "Sunrise#2024");
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMinutes(21));
+        assertSessionExpired(tabs);
+    }
+
+    @Test
+    public void expiredAccessTokenIsRefreshedAndTheRequestSentAgain() {
+        BottomNavigationActivity tabs = AppHarness.loginToTabs("alex.morgan", "Sunrise#2024");
+        AppHarness.settle(1500);
+        mBackend.expireAccessTokens();
+        tabs.deepLinkToUri(android.net.Uri.parse("login/dashboard/calendar"));
+        AppHarness.waitFor(() -> AppHarness.visibleTexts(tabs.getWindow().getDecorView()).contains("Phosphate binder"));
+        assertNull(shadowOf(tabs).getNextStartedActivity());
+    }
+
+    @Test
+    public void failedRefreshEndsTheSession() {
+        BottomNavigationActivity tabs = AppHarness.loginToTabs("alex.morgan", "Sunrise#2024");
+        AppHarness.settle(1500);
+        AppHarness.backend();  // the server forgets every token it issued, the refresh token too
+        tabs.deepLinkToUri(android.net.Uri.parse("login/dashboard/calendar"));
+        assertSessionExpired(tabs);
+    }
+
+    @Test
+    public void recommendedUpgradeOffersTheStoreAndLaterGoesOn() {
+        mBackend.setRecommendUpgrade(true);
+        Activity login = AppHarness.launch().get();
+        AppHarness.typeCredentials(login, "alex.morgan", "Sunrise#2024");
+        AlertDialog dialog = awaitDialog(login.getString(R.string.app_update_recommened_title));
+        dialog.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+        AppHarness.settle(100);
+        Intent store = shadowOf(login).getNextStartedActivity();
+        assertEquals(login.getString(R.string.google_play_base_url) + BuildConfig.APPLICATION_ID, store.getDataString());
+
+        login = AppHarness.launch().get();
+        AppHarness.typeCredentials(login, "alex.morgan", "Sunrise#2024");
+        awaitDialog(login.getString(R.string.app_update_recommened_title)).getButton(AlertDialog.BUTTON_NEGATIVE).performClick();
+        Activity screen = login;
+        Intent[] next = new Intent[1];
+        AppHarness.waitFor(() -> {
+            android.view.View skip = screen.findViewById(R.id.button_skip);
+            if (skip != null && skip.isShown()) {
+                skip.performClick();  // the biometric offer after the first login
+            }
+            return (next[0] = shadowOf(screen).getNextStartedActivity()) != null;
+        });
+        assertEquals(BottomNavigationActivity.class.getName(), next[0].getComponent().getClassName());
+    }
+
+    @Test
+    public void expiredAppVersionGetsTheForcedUpdateThatCannotBeSkipped() {
+        mBackend.setMinimumVersions("99.0.0", null);
+        Activity login = AppHarness.launch().get();
+        AppHarness.typeCredentials(login, "alex.morgan", "Sunrise#2024");
+        AlertDialog dialog = awaitDialog(login.getString(R.string.app_update_title));
+        dialog.getButton(AlertDialog.BUTTON_NEGATIVE).performClick();
+        AppHarness.settle(100);
+        AppHarness.settle(500);
+        assertNull(shadowOf(login).getNextStartedActivity());
+    }
+
+    @Test
+    public void unsupportedOsVersionSaysSoAndStays() {
+        mBackend.setMinimumVersions(null, "99");
+        Activity login = AppHarness.launch().get();
+        AppHarness.typeCredentials(login, "alex.morgan", "Sunrise#2024");
+        awaitDialog(login.getString(R.string.version_support_title));
+        assertEquals(login.getString(R.string.version_support_message), AppHarness.dialogText());
+        assertNull(shadowOf(login).getNextStartedActivity());
+    }
+
+    /** The screen opens the login screen, which says the session expired. */
+    private static void assertSessionExpired(Activity screen) {
+        Intent[] next = new Intent[1];
+        AppHarness.waitFor(() -> (next[0] = shadowOf(screen).getNextStartedActivity()) != null
+                && LoginActivity.class.getName().equals(next[0].getComponent().getClassName()));
+        assertTrue(next[0].getBooleanExtra("TIMEOUT_EXTRA", false));
+        Activity login = Robolectric.buildActivity(LoginActivity.class, next[0]).setup().get();
+        awaitDialog(login.getString(R.string.session_expired_title));
+        assertEquals(login.getString(R.string.session_expired), AppHarness.dialogText());
+    }
+
+    /** Waits for the dialog with the given title. */
+    private static AlertDialog awaitDialog(String title) {
+        AppHarness.waitFor(() -> {
+            Dialog dialog = ShadowDialog.getLatestDialog();
+            return dialog != null && dialog.isShowing() && AppHarness.visibleTexts(dialog.getWindow().getDecorView()).contains(title);
+        });
+        return (AlertDialog) ShadowDialog.getLatestDialog();
+    }
+}
