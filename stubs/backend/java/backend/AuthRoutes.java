@@ -238,7 +238,8 @@ final class AuthRoutes implements BackendServer.Routes {
                 piamError(r, 4003, "INVALID_GRANT", "The refresh token is invalid or has expired");
                 return;
             }
-            mStore.tokens.remove(r.q("refresh_token"));
+            // The refresh token stays valid until it expires: the app refreshes once for every request that
+            // failed with 401, so several refreshes with the same token can arrive together.
             username = account.username;
         } else {
             piamError(r, 4000, "UNSUPPORTED_GRANT_TYPE", "grant_type must be authorization_code or refresh_token");

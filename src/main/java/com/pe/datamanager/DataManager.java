@@ -1029,10 +1029,12 @@ public class DataManager {
         // Without stored IAM tokens there is no refresh token to send. The call then fails at once
         // through onError, after onPreExecute, and no network request is made.
         if (mSessionStorage != null && mSessionStorage.getIamTokensResponseData() != null) {
-            paramsMap = new LinkedHashMap<>();
+            // Local, not the shared fields: requests failing with 401 at the same time refresh from several
+            // network threads at once.
+            LinkedHashMap<String, String> paramsMap = new LinkedHashMap<>();
             paramsMap.put("patient-sso", null);
             paramsMap.put("token", null);
-            url = mUrlBuilder.getCompoundUrl(dataManagerUtilities.getIAMServiceUrl(), paramsMap);
+            String url = mUrlBuilder.getCompoundUrl(dataManagerUtilities.getIAMServiceUrl(), paramsMap);
 
             paramsMap = new LinkedHashMap<>();
             paramsMap.put("grant_type", "refresh_token");
