@@ -262,8 +262,6 @@ class PIAMRegisterAccountActivity : RalrolixBiometricAuthenticatedActivity(),
             .replace(R.id.container, termsOfUseFragment)
             .addToBackStack(null)
             .commit()
-        val termsOfUseFrag = TermsOfUseFragment.newInstance(viewType)
-        replaceFragment(termsOfUseFrag)
     }
 
     /**
@@ -558,7 +556,7 @@ class PIAMRegisterAccountActivity : RalrolixBiometricAuthenticatedActivity(),
                                 dialog.dismiss()
                                 startActivity(
                                     Intent(Settings.ACTION_APPLICATION_DETAILS_SETTINGS,
-                                        Uri.parse("package:com.example.app")))
+                                        Uri.parse("package:$packageName")))
                                 overridePendingTransition(R.anim.slidein_right, R.anim.slideout_left)
                             }
                         , if (canShowDialog)
