@@ -50,16 +50,19 @@ import backend.BackendServer;
 public final class AppHarness {
 
     private static BackendServer sBackend;
+    private static Runnable sStop;
 
     private AppHarness() {
     }
 
     /**
-     * Starts the backend stand-in once, before the application is created, and lets HttpURLConnection send PATCH;
+     * Starts the backend stand-in once, before the application is created, and gives the JVM's HttpURLConnection what
+     * Android's has (PATCH, empty error streams);
      * later calls (one per test class) set the server back to its seed.
      */
     public static synchronized BackendServer backend() {
-        if (sBackend != null) {
+        // Each Robolectric sandbox loads this class anew: a server that another sandbox's start stopped is replaced.
+        if (sBackend != null && System.getProperties().get("backend.stop") == sStop) {
             try {
                 sBackend.reset();
             } catch (IOException e) {
@@ -75,19 +78,21 @@ public final class AppHarness {
                 if (!port.find()) {
                     throw new IllegalStateException("base_url names no local port");
                 }
-                // Each Robolectric sandbox loads this class anew: the server of an earlier one gives up the port.
+                // The server of an earlier sandbox gives up the port.
                 Object earlier = System.getProperties().remove("backend.stop");
                 if (earlier instanceof Runnable) {
                     ((Runnable) earlier).run();
                 }
                 sBackend = new BackendServer(Integer.parseInt(port.group(1)));
                 sBackend.start();
-                System.getProperties().put("backend.stop", (Runnable) sBackend::stop);
+                sStop = sBackend::stop;
+                System.getProperties().put("backend.stop", sStop);
                 // Android's HttpURLConnection accepts PATCH, which the app sends through Volley; the JVM's doesn't.
                 Field methods = HttpURLConnection.class.getDeclaredField("methods");
                 methods.setAccessible(true);
                 String[] allowed = (String[]) methods.get(null);
                 allowed[allowed.length - 1] = "PATCH";
+                androidErrorStreams();
             } catch (IOException | ReflectiveOperationException e) {
                 throw new IllegalStateException(e);
             }

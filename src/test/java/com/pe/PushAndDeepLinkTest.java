@@ -51,7 +51,6 @@ public class PushAndDeepLinkTest {
     @BeforeClass
     public static void startBackend() {
         sPort = AppHarness.backend().getPort();
-        AppHarness.androidErrorStreams();
     }
 
     @Test

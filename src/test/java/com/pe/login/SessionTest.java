@@ -38,7 +38,6 @@ public class SessionTest {
     @Before
     public void startBackend() {
         mBackend = AppHarness.backend();
-        AppHarness.androidErrorStreams();
     }
 
     @Test
