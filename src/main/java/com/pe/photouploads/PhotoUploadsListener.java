@@ -259,7 +259,7 @@ public class PhotoUploadsListener extends RalrolixListener {
                     };
                     positiveListener = (dialog, which) -> {
                         dialog.dismiss();
-                        activity.startActivity(new Intent(android.provider.Settings.ACTION_APPLICATION_DETAILS_SETTINGS, Uri.parse("package:com.example.photoapp")));
+                        activity.startActivity(new Intent(android.provider.Settings.ACTION_APPLICATION_DETAILS_SETTINGS, Uri.parse("package:" + activity.getPackageName())));
                         activity.overridePendingTransition(R.anim.slidein_right, R.anim.slideout_left);
                     };
                 }
@@ -414,7 +414,7 @@ public class PhotoUploadsListener extends RalrolixListener {
             AppLog.e("Created temp photo file: " + tempPhotoFile.getPath());
             // The authority must match a FileProvider declared by the app, or getUriForFile
             // throws. The content uri lets the camera app write into the private cache folder.
-            photoURI = FileProvider.getUriForFile(activity, "com.example.photoapp.photos", tempPhotoFile);
+            photoURI = FileProvider.getUriForFile(activity, activity.getPackageName() + ".photos", tempPhotoFile);
             takePictureIntent.putExtra(MediaStore.EXTRA_OUTPUT, photoURI);
             activity.startActivityForResult(takePictureIntent, 1002);
             activity.overridePendingTransition(R.anim.slidein_right, R.anim.slideout_left);

@@ -4,6 +4,7 @@ import android.content.Intent;
 import android.graphics.Bitmap;
 import android.os.Bundle;
 
+import androidx.annotation.NonNull;
 import androidx.fragment.app.Fragment;
 
 import com.pe.RalrolixActivity;
@@ -205,6 +206,12 @@ public class ConversationDetailActivity extends RalrolixActivity
         || requestCode == 1001) {
       listener.onActivityResult(requestCode, resultCode, data, conversation.getId());
     }
+  }
+
+  @Override
+  public void onRequestPermissionsResult(int requestCode, @NonNull String[] permissions, @NonNull int[] grantResults) {
+    super.onRequestPermissionsResult(requestCode, permissions, grantResults);
+    listener.onRequestPermissionsResult(requestCode, permissions, grantResults);
   }
 
   @Override

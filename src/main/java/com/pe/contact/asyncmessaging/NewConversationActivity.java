@@ -6,6 +6,7 @@ import android.graphics.Bitmap;
 import android.net.Uri;
 import android.os.Bundle;
 
+import androidx.annotation.NonNull;
 import androidx.appcompat.app.ActionBar;
 import androidx.fragment.app.Fragment;
 
@@ -90,6 +91,12 @@ public class NewConversationActivity
         if (requestCode == 1002 || requestCode == 1001) {
             listener.onActivityResult(requestCode, resultCode, imageReturnedIntent, -998);
         }
+    }
+
+    @Override
+    public void onRequestPermissionsResult(int requestCode, @NonNull String[] permissions, @NonNull int[] grantResults) {
+        super.onRequestPermissionsResult(requestCode, permissions, grantResults);
+        listener.onRequestPermissionsResult(requestCode, permissions, grantResults);
     }
 
     @Override

@@ -393,7 +393,7 @@ public class NewConversationFragment extends RalrolixFragment {
         }
     }
 
-    @OnClick({R.id.button_add_photo})
+    @OnClick({R.id.add_photo_button})
     public void onButtonAddPhotoUploadClick() {
         // Only one photo is allowed per new conversation. A second attempt shows the limit alert
         // instead.

@@ -37,7 +37,7 @@ public class NewConversationFragment_ViewBinding extends RalrolixFragment_ViewBi
     target.addPhotoLayout = Utils.findRequiredViewAsType(source, R.id.linear_layout_photo, "field 'addPhotoLayout'", LinearLayout.class);
     target.photoCategoryName = Utils.findRequiredViewAsType(source, R.id.photo_category_name, "field 'photoCategoryName'", TextView.class);
     target.viewPhoto = Utils.findRequiredViewAsType(source, R.id.view_photo, "field 'viewPhoto'", Button.class);
-    view = Utils.findRequiredView(source, R.id.button_add_photo, "method 'onButtonAddPhotoUploadClick'");
+    view = Utils.findRequiredView(source, R.id.add_photo_button, "method 'onButtonAddPhotoUploadClick'");
     viewAddPhoto = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
