@@ -346,9 +346,9 @@ public class NewConversationFragment extends RalrolixFragment {
         inflater.inflate(R.menu.send_menu, menu);
         MenuItem menuItem = menu.findItem(R.id.action_send);
 
-        // Send is enabled only when the subject has 1–140 chars and the message has 1–999 chars.
+        // Send is enabled only when the subject has 1–140 chars and the message has 1–1000 chars.
         if (Objects.requireNonNull(mSubjectEditTextView.getText()).length() > 0 && mSubjectEditTextView.getText().length() <= 140 &&
-                Objects.requireNonNull(mMessageEditTextView.getText()).length() > 0 && mMessageEditTextView.getText().length() < 1000) {
+                Objects.requireNonNull(mMessageEditTextView.getText()).length() > 0 && mMessageEditTextView.getText().length() <= 1000) {
             menuItem.setEnabled(true);
             menuItem.setIcon(R.drawable.send_button_active);
         }
