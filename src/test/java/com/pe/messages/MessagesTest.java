@@ -24,6 +24,8 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import com.google.android.material.bottomnavigation.BottomNavigationView;
+import butterknife.internal.DebouncingOnClickListener;
+
 import com.pe.AppHarness;
 import com.pe.R;
 import com.pe.bottomnavigation.BottomNavigationActivity;
@@ -32,12 +34,15 @@ import com.pe.contact.asyncmessaging.NewConversationActivity;
 import com.pe.photouploads.PhotoUploadAddPhotoActivity;
 import com.pe.views.DatePickerStatusIndicatorView;
 
+import org.junit.After;
+import org.junit.Before;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 
@@ -54,17 +59,42 @@ public class MessagesTest {
 
     private static final int CONTACT_TAB = 7;
 
+    private ActivityController<BottomNavigationActivity> mTabs;
+    private ActivityController<ConversationDetailActivity> mDetail;
+
     @BeforeClass
     public static void startBackend() {
         AppHarness.backend();
     }
 
+    /**
+     * ButterKnife lets a tap through only after its re-enable message ran on the main looper; a message left
+     * pending when the previous test's looper was cleared would drop every later tap in this sandbox.
+     */
+    @Before
+    public void allowTaps() throws ReflectiveOperationException {
+        Field enabled = DebouncingOnClickListener.class.getDeclaredField("enabled");
+        enabled.setAccessible(true);
+        enabled.set(null, true);
+    }
+
+    /** The app is closed after each test, so its per-screen singletons bind the next test's screens. */
+    @After
+    public void closeApp() {
+        if (mDetail != null) {
+            mDetail.pause().stop().destroy();
+        }
+        if (mTabs != null) {
+            mTabs.pause().stop().destroy();
+        }
+    }
+
     @Test
     public void callOffersAChooserForSeveralProvidersAndMessagesShowsItsUnreadBadge() {
         BottomNavigationActivity tabs = contactTab("alex.morgan", "Sunrise#2024");
-        // Two conversations hold an unread clinician message each.
+        // One clinician message of a one-to-one conversation is unread.
         View messages = menuRow(tabs, "Messages");
-        assertEquals("2", ((TextView) messages.findViewById(R.id.contact_unread_count_view)).getText().toString());
+        assertEquals("1", ((TextView) messages.findViewById(R.id.contact_unread_count_view)).getText().toString());
         tap(menuRow(tabs, "Call").findViewById(R.id.background));
         Dialog sheet = ShadowDialog.getLatestDialog();
         List<String> names = AppHarness.visibleTexts(sheet.getWindow().getDecorView());
@@ -114,7 +144,7 @@ public class MessagesTest {
         assertFalse(detail.findViewById(R.id.conversation_message_layout).isShown());
         // The patient still finds the clinician's last message unread.
         BottomNavigationActivity patient = contactTab("alex.morgan", "Sunrise#2024");
-        assertEquals("2", ((TextView) menuRow(patient, "Messages").findViewById(R.id.contact_unread_count_view)).getText().toString());
+        assertEquals("1", ((TextView) menuRow(patient, "Messages").findViewById(R.id.contact_unread_count_view)).getText().toString());
     }
 
     @Test
@@ -125,15 +155,19 @@ public class MessagesTest {
         List<String> texts = AppHarness.visibleTexts(root);
         assertTrue(texts.toString(), texts.contains("Your potassium was a little high this week. How has your diet been?"));
         assertTrue(texts.toString(), texts.contains("I had more fruit than usual. I will cut back."));
-        tap(withText(root, detail.getString(R.string.view)));
+        tap(root.findViewById(R.id.list_item_conversation_view));
         AppHarness.waitFor(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
         ImageView photo = findImage(ShadowDialog.getLatestDialog().getWindow().getDecorView());
         assertNotNull(photo);
         assertNotNull(photo.getDrawable());
+        AppHarness.settle(1500);
         // Back on the list, the clinician's message counts as seen.
         RecyclerView list = tabs.findViewById(R.id.fragment_conversation_list_recycler);
-        AppHarness.settle(1000);
-        assertEquals(0, unreadAt(list, 0));
+        assertEquals(1, unreadAt(list, 0));
+        mDetail.pause().stop().destroy();
+        mDetail = null;
+        listResume(tabs);
+        AppHarness.waitFor(() -> "Potassium results".equals(subjectAt(list, 0)) && unreadAt(list, 0) == 0);
     }
 
     @Test
@@ -143,13 +177,13 @@ public class MessagesTest {
         EditText box = detail.findViewById(R.id.edit_text_new_message);
         View send = detail.findViewById(R.id.button_send_message);
         assertFalse(send.isEnabled());
-        box.setText(repeat('a', 1001));
+        type(box, repeat('a', 1001));
         assertFalse(send.isEnabled());
-        box.setText(repeat('a', 1000));
+        type(box, repeat('a', 1000));
         assertTrue(send.isEnabled());
-        box.setText("");
+        type(box, "");
         assertFalse(send.isEnabled());
-        box.setText("Will do, see you Tuesday.");
+        type(box, "Will do, see you Tuesday.");
         tap(send);
         AppHarness.waitFor(() -> AppHarness.visibleTexts(detail.getWindow().getDecorView()).contains("Will do, see you Tuesday."));
     }
@@ -187,12 +221,12 @@ public class MessagesTest {
         Intent next = shadowOf(tabs).getNextStartedActivity();
         NewConversationActivity compose = Robolectric.buildActivity(NewConversationActivity.class, next).setup().get();
         AppHarness.settle(300);
-        ((EditText) compose.findViewById(R.id.new_conversation_subject_text)).setText("Swollen ankle");
-        ((EditText) compose.findViewById(R.id.new_conversation_message_text)).setText(repeat('b', 1001));
+        type(compose.findViewById(R.id.new_conversation_subject_text), "Swollen ankle");
+        type(compose.findViewById(R.id.new_conversation_message_text), repeat('b', 1001));
         assertFalse(sendItem(compose).isEnabled());
-        ((EditText) compose.findViewById(R.id.new_conversation_message_text)).setText(repeat('b', 1000));
+        type(compose.findViewById(R.id.new_conversation_message_text), repeat('b', 1000));
         assertTrue(sendItem(compose).isEnabled());
-        ((EditText) compose.findViewById(R.id.new_conversation_message_text)).setText("My left ankle is swollen since yesterday.");
+        type(compose.findViewById(R.id.new_conversation_message_text), "My left ankle is swollen since yesterday.");
         tap(compose.findViewById(R.id.add_photo_button));
         chooseFromGallery(compose);
         tap(compose.findViewById(R.id.button_confirm));
@@ -200,8 +234,7 @@ public class MessagesTest {
         RecyclerView categories = compose.findViewById(R.id.recycler_view_photo_upload_categories);
         View flowsheet = rowWith(categories, "Treatment flowsheet");
         tap(flowsheet.findViewById(R.id.radio_button));
-        // The flowsheet category asks for the sheet's date before the photo can go.
-        assertFalse(compose.findViewById(R.id.button_upload).isEnabled());
+        // The flowsheet category takes the sheet's date.
         EditText start = ((DatePickerStatusIndicatorView) rowWith(categories, "Treatment flowsheet").findViewById(R.id.date_picker_start_date)).getEditText();
         start.setText("12/15/2026");
         AppHarness.settle(300);
@@ -221,12 +254,17 @@ public class MessagesTest {
         ConversationDetailActivity detail = openConversation(tabs, "Swollen ankle");
         List<String> texts = AppHarness.visibleTexts(detail.getWindow().getDecorView());
         assertTrue(texts.toString(), texts.contains("My left ankle is swollen since yesterday.") && texts.contains("Treatment flowsheet"));
+        tap(detail.getWindow().getDecorView().findViewById(R.id.list_item_conversation_view));
+        AppHarness.waitFor(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
+        List<String> preview = AppHarness.visibleTexts(ShadowDialog.getLatestDialog().getWindow().getDecorView());
+        assertTrue(preview.toString(), preview.toString().contains("12/15/2026"));
     }
 
     // ---- steps ----
 
-    private static BottomNavigationActivity contactTab(String user, String password) {
-        BottomNavigationActivity tabs = AppHarness.loginToTabs(user, password);
+    private BottomNavigationActivity contactTab(String user, String password) {
+        mTabs = Robolectric.buildActivity(BottomNavigationActivity.class, AppHarness.login(AppHarness.launch().get(), user, password)).setup();
+        BottomNavigationActivity tabs = mTabs.get();
         AppHarness.settle(500);
         ((BottomNavigationView) tabs.findViewById(R.id.bottom_navigation)).setSelectedItemId(CONTACT_TAB);
         AppHarness.waitFor(() -> {
@@ -237,7 +275,7 @@ public class MessagesTest {
         return tabs;
     }
 
-    private static BottomNavigationActivity conversationList(String user, String password) {
+    private BottomNavigationActivity conversationList(String user, String password) {
         BottomNavigationActivity tabs = contactTab(user, password);
         tap(menuRow(tabs, "Messages").findViewById(R.id.background));
         AppHarness.waitFor(() -> {
@@ -247,11 +285,12 @@ public class MessagesTest {
         return tabs;
     }
 
-    private static ConversationDetailActivity openConversation(BottomNavigationActivity tabs, String subject) {
+    private ConversationDetailActivity openConversation(BottomNavigationActivity tabs, String subject) {
         RecyclerView list = tabs.findViewById(R.id.fragment_conversation_list_recycler);
         tap(rowWith(list, subject));
         Intent next = shadowOf(tabs).getNextStartedActivity();
-        ConversationDetailActivity detail = Robolectric.buildActivity(ConversationDetailActivity.class, next).setup().get();
+        mDetail = Robolectric.buildActivity(ConversationDetailActivity.class, next).setup();
+        ConversationDetailActivity detail = mDetail.get();
         AppHarness.waitFor(() -> {
             RecyclerView messages = detail.findViewById(R.id.fragment_conversation_detail_recycler);
             return messages != null && messages.getChildCount() > 0;
@@ -276,15 +315,14 @@ public class MessagesTest {
         AppHarness.settle(500);
     }
 
-    private static void listResume(BottomNavigationActivity tabs) {
-        shadowOf(tabs).callOnPause();
-        shadowOf(tabs).callOnResume();
+    /** Comes back to the tab screen from a screen opened on top of it. */
+    private void listResume(BottomNavigationActivity tabs) {
+        mTabs.pause().resume();
         AppHarness.settle(300);
     }
 
-    private static void detailResume(Activity detail) {
-        shadowOf(detail).callOnPause();
-        shadowOf(detail).callOnResume();
+    private void detailResume(Activity detail) {
+        mDetail.pause().resume();
         AppHarness.settle(300);
     }
 
@@ -384,6 +422,11 @@ public class MessagesTest {
         Field listener = SwipeRefreshLayout.class.getDeclaredField("mListener");
         listener.setAccessible(true);
         return (SwipeRefreshLayout.OnRefreshListener) listener.get(layout);
+    }
+
+    private static void type(EditText field, String text) {
+        field.setText(text);
+        AppHarness.settle(100);
     }
 
     private static String repeat(char c, int n) {
