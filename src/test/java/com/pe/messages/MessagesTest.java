@@ -236,7 +236,11 @@ public class MessagesTest {
         tap(flowsheet.findViewById(R.id.radio_button));
         // The flowsheet category takes the sheet's date.
         EditText start = ((DatePickerStatusIndicatorView) rowWith(categories, "Treatment flowsheet").findViewById(R.id.date_picker_start_date)).getEditText();
-        start.setText("12/15/2026");
+        start.requestFocus();
+        AppHarness.settle(100);
+        for (char digit : "12152026".toCharArray()) {
+            start.getText().insert(start.getSelectionStart(), String.valueOf(digit));
+        }
         AppHarness.settle(300);
         assertTrue(compose.findViewById(R.id.button_upload).isEnabled());
         tap(compose.findViewById(R.id.button_upload));
