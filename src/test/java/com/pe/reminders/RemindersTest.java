@@ -1,6 +1,7 @@
 package com.pe.reminders;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -14,7 +15,6 @@ import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
-import android.widget.TextView;
 
 import androidx.appcompat.app.AlertDialog;
 import androidx.appcompat.widget.Toolbar;
@@ -98,8 +98,8 @@ public class RemindersTest {
         setTime(add, 9, 30);
         save(add);
         AppHarness.waitFor(() -> AppHarness.dialogText() != null);
-        System.out.println("REFUSED " + AppHarness.dialogText());
-        assertTrue(!add.isFinishing());
+        assertEquals("The end date must be after the start date.", AppHarness.dialogText());
+        assertFalse(add.isFinishing());
     }
 
     // ---- steps ----
