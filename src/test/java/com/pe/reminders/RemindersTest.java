@@ -76,7 +76,7 @@ public class RemindersTest {
     }
 
     @Test
-    public void recurringReminderIsSavedAndShowsOnItsDays() {
+    public void recurringReminderIsSavedWithItsLookUps() {
         AddReminderActivity add = addReminderForm();
         fillCommonFields(add, "Blood pressure", "Medication", "Measure before breakfast");
         pick(add, R.id.frequency, "Daily");
