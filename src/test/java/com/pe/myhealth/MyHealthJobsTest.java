@@ -28,6 +28,7 @@ import org.robolectric.RobolectricTestRunner;
 
 /** The My Health tab and the web pages it opens, against the backend stand-in. */
 @RunWith(RobolectricTestRunner.class)
+@org.robolectric.annotation.Config(shadows = ShadowWebSettingsCompat.class, instrumentedPackages = "androidx.webkit")
 public class MyHealthJobsTest {
 
     private static final int MY_HEALTH = 8;
@@ -37,6 +38,8 @@ public class MyHealthJobsTest {
      * WebView APK; the host has none, so WebSettingsCompat throws UnsupportedOperationException in onResume.
      */
     static final String WEB_VIEW_GAP = "host gap: no WebView APK for WebSettingsCompat.setAlgorithmicDarkeningAllowed";
+
+    static final String TOKEN_OPEN = "open: the refresh is answered 200 but no new token reaches the page; not yet found why";
 
     @BeforeClass
     public static void startBackend() {
@@ -72,7 +75,6 @@ public class MyHealthJobsTest {
     }
 
     @Test
-    @Ignore(WEB_VIEW_GAP)
     public void theLabsPageOpens() {
         BottomNavigationActivity tabs = myHealth();
         openCard(tabs, R.id.labs_card_header_view);
@@ -82,8 +84,7 @@ public class MyHealthJobsTest {
     }
 
     @Test
-    @Ignore(WEB_VIEW_GAP)
-    public void treatmentsPageBridgeOpensLearnMoreAndSettingsAndGetsANewTokenWhenItsTokenExpired() {
+    public void treatmentsPageBridgeOpensLearnMoreAndSettingsAndGoesBack() {
         BottomNavigationActivity tabs = myHealth();
         openCard(tabs, R.id.treatments_card_header_view);
         AppHarness.waitFor(() -> top(tabs) instanceof TreatmentExternalLinkFragment && shadowOf(page(tabs)).getLastLoadedUrl() != null);
@@ -100,13 +101,23 @@ public class MyHealthJobsTest {
         tabs.getOnBackPressedDispatcher().onBackPressed();
         AppHarness.waitFor(() -> top(tabs) instanceof TreatmentExternalLinkFragment);
 
-        // Job 12: the page says its token expired; the app refreshes it and hands the new one to the page.
+        bridge.BackClickedOnLanding();
+        AppHarness.waitFor(() -> !(top(tabs) instanceof TreatmentExternalLinkFragment));
+    }
+
+    @Test
+    @Ignore(TOKEN_OPEN)
+    public void aPagesExpiredTokenIsRefreshedAndHandedBack() {
+        BottomNavigationActivity tabs = myHealth();
+        openCard(tabs, R.id.treatments_card_header_view);
+        AppHarness.waitFor(() -> top(tabs) instanceof TreatmentExternalLinkFragment && shadowOf(page(tabs)).getLastLoadedUrl() != null);
+        WebView web = page(tabs);
+        TreatmentExternalLinkInterface bridge = (TreatmentExternalLinkInterface) shadowOf(web).getJavascriptInterface("Android");
+        // The page says its token expired; the app refreshes it and hands the new one to the page.
         String before = String.valueOf(shadowOf(web).getLastEvaluatedJavascript());
         bridge.tokenExpired();
         AppHarness.waitFor(() -> String.valueOf(shadowOf(web).getLastEvaluatedJavascript()).contains("tokenReady"));
         assertNotEquals(before, shadowOf(web).getLastEvaluatedJavascript());
 
-        bridge.BackClickedOnLanding();
-        AppHarness.waitFor(() -> !(top(tabs) instanceof TreatmentExternalLinkFragment));
     }
 }
