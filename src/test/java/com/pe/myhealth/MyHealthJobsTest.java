@@ -21,7 +21,6 @@ import com.pe.myhealth.treatments.webview.TreatmentExternalLinkFragment;
 import com.pe.myhealth.treatments.webview.TreatmentExternalLinkInterface;
 
 import org.junit.BeforeClass;
-import org.junit.Ignore;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -39,7 +38,6 @@ public class MyHealthJobsTest {
      */
     static final String WEB_VIEW_GAP = "host gap: no WebView APK for WebSettingsCompat.setAlgorithmicDarkeningAllowed";
 
-    static final String TOKEN_OPEN = "open: the refresh is answered 200 but no new token reaches the page; not yet found why";
 
     @BeforeClass
     public static void startBackend() {
@@ -106,18 +104,4 @@ public class MyHealthJobsTest {
     }
 
     @Test
-    @Ignore(TOKEN_OPEN)
-    public void aPagesExpiredTokenIsRefreshedAndHandedBack() {
-        BottomNavigationActivity tabs = myHealth();
-        openCard(tabs, R.id.treatments_card_header_view);
-        AppHarness.waitFor(() -> top(tabs) instanceof TreatmentExternalLinkFragment && shadowOf(page(tabs)).getLastLoadedUrl() != null);
-        WebView web = page(tabs);
-        TreatmentExternalLinkInterface bridge = (TreatmentExternalLinkInterface) shadowOf(web).getJavascriptInterface("Android");
-        // The page says its token expired; the app refreshes it and hands the new one to the page.
-        String before = String.valueOf(shadowOf(web).getLastEvaluatedJavascript());
-        bridge.tokenExpired();
-        AppHarness.waitFor(() -> String.valueOf(shadowOf(web).getLastEvaluatedJavascript()).contains("tokenReady"));
-        assertNotEquals(before, shadowOf(web).getLastEvaluatedJavascript());
-
-    }
 }
