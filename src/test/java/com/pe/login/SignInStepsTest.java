@@ -69,7 +69,7 @@ public class SignInStepsTest {
         ssn.setText("4321");
         assertTrue(next.isEnabled());
         next.performClick();
-        assertEquals(BottomNavigationActivity.class.getName(), nextScreen(login).getComponent().getClassName());
+        assertEquals(BottomNavigationActivity.class.getName(), nextScreen(login, true).getComponent().getClassName());
     }
 
     @Test
@@ -101,7 +101,7 @@ public class SignInStepsTest {
         ((EditText) login.findViewById(R.id.edt_ssn)).setText("9999");
         next.performClick();
         AppHarness.waitFor(() -> AppHarness.dialogText() != null && AppHarness.dialogText().contains("does not match"));
-        assertTrue(next.isShown());
+        assertTrue(shown(next));
         assertNull(shadowOf(login).getNextStartedActivity());
     }
 
@@ -119,7 +119,7 @@ public class SignInStepsTest {
             assertTrue(next.isEnabled());
             next.performClick();
         }
-        assertEquals(BottomNavigationActivity.class.getName(), nextScreen(login).getComponent().getClassName());
+        assertEquals(BottomNavigationActivity.class.getName(), nextScreen(login, true).getComponent().getClassName());
         // The answers were kept: the next login asks for nothing.
         Activity again = AppHarness.launch().get();
         assertEquals(BottomNavigationActivity.class.getName(),
@@ -155,11 +155,11 @@ public class SignInStepsTest {
     public void biometricOptInWithTheSwitchOnEnablesBiometricLogin() {
         enrolBiometrics();
         Activity login = AppHarness.launch().get();
-        assertFalse(login.findViewById(R.id.use_biometrics_button).isShown());
+        assertFalse(shown(login.findViewById(R.id.use_biometrics_button)));
         optIn(login, true);
         ShadowBiometricPrompt.authenticateCurrentSessionSuccessfully();
         assertEquals(BottomNavigationActivity.class.getName(), nextScreen(login).getComponent().getClassName());
-        assertTrue("the choice is kept", AppHarness.launch().get().findViewById(R.id.use_biometrics_button).isShown());
+        assertTrue("the choice is kept", shown(AppHarness.launch().get().findViewById(R.id.use_biometrics_button)));
     }
 
     @Test
@@ -169,7 +169,7 @@ public class SignInStepsTest {
         optIn(login, false);
         assertEquals(BottomNavigationActivity.class.getName(), nextScreen(login).getComponent().getClassName());
         Activity again = AppHarness.launch().get();
-        assertFalse(again.findViewById(R.id.use_biometrics_button).isShown());
+        assertFalse(shown(again.findViewById(R.id.use_biometrics_button)));
         AppHarness.typeCredentials(again, "alex.morgan", "Sunrise#2024");
         AppHarness.waitFor(() -> shadowOf(again).peekNextStartedActivity() != null
                 || shown(again, R.id.button_skip));
@@ -179,9 +179,10 @@ public class SignInStepsTest {
     @Test
     public void biometricLoginUsesTheStoredCredentialsAndACancelledPromptLeavesTheLoginScreen() {
         enrolBiometrics();
-        optIn(AppHarness.launch().get(), true);
+        Activity first = AppHarness.launch().get();
+        optIn(first, true);
         ShadowBiometricPrompt.authenticateCurrentSessionSuccessfully();
-        AppHarness.settle(200);
+        nextScreen(first);
 
         Activity login = AppHarness.launch().get();
         View button = login.findViewById(R.id.use_biometrics_button);
@@ -189,7 +190,7 @@ public class SignInStepsTest {
         AppHarness.waitFor(() -> ShadowBiometricPrompt.getCurrentPrompt() != null);
         ShadowBiometricPrompt.cancelCurrentSession();
         AppHarness.settle(500);
-        assertTrue(button.isShown());
+        assertTrue(shown(button));
         assertNull(shadowOf(login).getNextStartedActivity());
         assertNull(AppHarness.dialogText());
 
@@ -202,15 +203,29 @@ public class SignInStepsTest {
     // ---- helpers ----
 
     private static boolean shown(Activity activity, int id) {
-        View view = activity.findViewById(id);
-        return view != null && view.isShown();
+        return shown(activity.findViewById(id));
+    }
+
+    /** Whether the view and all its parents are visible. */
+    private static boolean shown(View view) {
+        for (Object v = view; v instanceof View; v = ((View) v).getParent()) {
+            if (((View) v).getVisibility() != View.VISIBLE) {
+                return false;
+            }
+        }
+        return view != null;
+    }
+
+    /** The intent of the screen the app opens next. */
+    private static Intent nextScreen(Activity activity) {
+        return nextScreen(activity, false);
     }
 
     /** The intent of the screen the app opens next; the biometric offer, if made, is skipped. */
-    private static Intent nextScreen(Activity activity) {
+    private static Intent nextScreen(Activity activity, boolean skipOffer) {
         Intent[] next = new Intent[1];
         AppHarness.waitFor(() -> {
-            if (shown(activity, R.id.button_skip)) {
+            if (skipOffer && shown(activity, R.id.button_skip)) {
                 activity.findViewById(R.id.button_skip).performClick();
             }
             return (next[0] = shadowOf(activity).getNextStartedActivity()) != null;
