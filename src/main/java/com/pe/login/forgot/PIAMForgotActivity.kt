@@ -32,6 +32,7 @@ class PIAMForgotActivity : RalrolixActivity(), ForgotSelectionListener, ForgotPw
 
     private var viewModel: PIAMForgotViewModel? = null
     private var newPassword: String? = null
+    private var username: String? = null
     @State
     private var mForgotType: AppConstants.ForgotType? = null
 
@@ -176,7 +177,7 @@ class PIAMForgotActivity : RalrolixActivity(), ForgotSelectionListener, ForgotPw
             dismissProgressDialog()
             AppLog.d("Forgot password service was successful...")
             // go back to initial login screen.
-            mAppPreferences.saveCredentials(mAppPreferences.getStoredUsername(mSessionStorage), newPassword, mSessionStorage)
+            mAppPreferences.saveCredentials(username, newPassword, mSessionStorage)
             val intent = Intent(this@PIAMForgotActivity, LoginActivity::class.java)
             startActivity(intent)
             overridePendingTransition(R.anim.slidein_left, R.anim.slideout_right)
@@ -221,6 +222,7 @@ class PIAMForgotActivity : RalrolixActivity(), ForgotSelectionListener, ForgotPw
     override fun getDeviceList(username: String) {
         forceHideSoftKeyboard()
         showProgressDialog()
+        this.username = username
         viewModel?.getPIAMDeviceListForForgotPwd(username)
     }
 
@@ -292,8 +294,10 @@ class PIAMForgotActivity : RalrolixActivity(), ForgotSelectionListener, ForgotPw
     }
 
     override fun callAuthoriseCodeChallenge() {
-        // A new code verifier is generated on every call and handed to the view model for the
-        // authorise step.
-        viewModel?.authoriseCodeChallenge(generateCodeVerifier())
+        // A new code verifier is generated on every call, kept for the code exchange and handed to
+        // the view model for the authorise step.
+        val codeVerifier = generateCodeVerifier()
+        mSessionStorage.setCodeVerifier(codeVerifier)
+        viewModel?.authoriseCodeChallenge(codeVerifier)
     }
 }
