@@ -214,4 +214,18 @@ public final class AppHarness {
             bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
         }
     }
+
+    /**
+     * Lets view-binding click listeners take taps again: they block taps after one until a message on the main
+     * looper runs, and the looper's queue is cleared between tests while the flag, a static, lives on.
+     */
+    public static void resetClickDebounce() {
+        try {
+            Field enabled = Class.forName("butterknife.internal.DebouncingOnClickListener").getDeclaredField("enabled");
+            enabled.setAccessible(true);
+            enabled.setBoolean(null, true);
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
+        }
+    }
 }

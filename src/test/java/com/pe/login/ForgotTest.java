@@ -42,6 +42,7 @@ public class ForgotTest {
     @Before
     public void seedBackend() {
         sBackend = AppHarness.backend();
+        AppHarness.resetClickDebounce();
     }
 
     @Test
