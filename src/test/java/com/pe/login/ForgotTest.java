@@ -65,6 +65,8 @@ public class ForgotTest {
         assertTrue(forgot.isFinishing());
 
         Activity login = AppHarness.launch().get();
+        assertEquals("the new password is kept for the username typed", "alex.morgan",
+                ((com.pe.views.CustomTextInput) login.findViewById(R.id.username_text_input)).getText());
         AppHarness.typeCredentials(login, "alex.morgan", "Sunrise#2024");
         AppHarness.waitFor(() -> login.getString(R.string.invalid_username_password).equals(AppHarness.dialogText()));
         assertEquals(BottomNavigationActivity.class.getName(),
