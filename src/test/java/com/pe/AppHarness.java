@@ -300,4 +300,18 @@ public final class AppHarness {
         @Override public void setFixedLengthStreamingMode(long length) { mReal.setFixedLengthStreamingMode(length); }
         @Override public void setChunkedStreamingMode(int chunk) { mReal.setChunkedStreamingMode(chunk); }
     }
+
+    /**
+     * Lets view-binding click listeners take taps again: they block taps after one until a message on the main
+     * looper runs, and the looper's queue is cleared between tests while the flag, a static, lives on.
+     */
+    public static void resetClickDebounce() {
+        try {
+            Field enabled = Class.forName("butterknife.internal.DebouncingOnClickListener").getDeclaredField("enabled");
+            enabled.setAccessible(true);
+            enabled.setBoolean(null, true);
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
+        }
+    }
 }
