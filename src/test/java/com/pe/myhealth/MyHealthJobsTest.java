@@ -102,6 +102,4 @@ public class MyHealthJobsTest {
         bridge.BackClickedOnLanding();
         AppHarness.waitFor(() -> !(top(tabs) instanceof TreatmentExternalLinkFragment));
     }
-
-    @Test
 }
