@@ -211,7 +211,7 @@ public class AppointmentsListener extends RalrolixListener {
         // shouldShowNetwork is a boxed Boolean, so it goes through the Serializable overload of
         // putExtra and may be stored as null.
         intent.putExtra("SHOW_NETWORK_ERROR", shouldShowNetwork);
-        activity.startActivity(intent);
+        activity.startActivityForResult(intent, 1004);
         activity.overridePendingTransition(R.anim.slidein_right, R.anim.slideout_left);
 
         // clear the fragment backStack

@@ -729,7 +729,7 @@ public class BottomNavigationActivity extends BaseExternalLinkActivity implement
         super.onActivityResult(requestCode, resultCode, data);
 
         // Request codes: 1 is the care-partner invite, 1001 and 1002 are photo uploads, 1003 is a
-        // calendar change, and 1005 is a home notification. Photo results are forwarded whatever
+        // calendar change, 1004 is the call screen, and 1005 is a home notification. Photo results are forwarded whatever
         // the result code, so cancellations reach PhotoUploadsListener too.
         if (resultCode == RESULT_OK && requestCode == 1) {
             RalrolixToast.makeText(this, getString(R.string.care_partner_invited), Toast.LENGTH_SHORT, RalrolixToast.ToastType.SUCCESS).show();

@@ -81,7 +81,7 @@ public class ContactListener extends RalrolixListener {
      */
     public void onAgreeClicked(int patientId) {
         Intent intent = new Intent(activity, TokBoxActivity.class);
-        activity.startActivity(intent);
+        activity.startActivityForResult(intent, 1004);
         activity.overridePendingTransition(R.anim.slidein_right, R.anim.slideout_left);
         FragmentManager fragmentManager = activity.getSupportFragmentManager();
         if (fragmentManager.getBackStackEntryCount() > 0) {

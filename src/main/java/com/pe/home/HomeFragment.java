@@ -115,7 +115,7 @@ public class HomeFragment extends RalrolixBindingFragment<FragmentHomeBinding> i
 
     public HomeFragment(boolean showHomeAnimation) {
         super(R.layout.fragment_home);
-        Bundle args = new Bundle();
+        Bundle args = getFragmentBundle();
         // Stored in arguments so the flag survives fragment recreation. getArgumentsFromBundle
         // reads it back into showAnimation.
         args.putBoolean("SHOW_HOME_ANIMATION", showHomeAnimation);

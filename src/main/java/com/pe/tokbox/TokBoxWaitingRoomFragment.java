@@ -294,7 +294,7 @@ public class TokBoxWaitingRoomFragment extends RalrolixFragment implements Toggl
                              @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         tokBoxView = inflater.inflate(R.layout.fragment_tok_box_waiting_room, container, false);
         ButterKnife.bind(this, tokBoxView);
-        handButton.setVisibility(appointment.isVirtualSupportGroup() ? View.VISIBLE : View.GONE);
+        handButton.setVisibility(appointment != null && appointment.isVirtualSupportGroup() ? View.VISIBLE : View.GONE);
         serviceProgressDialog = mAppDialogCreator.getProgressDialog(getActivity(), getString(R.string.disconnecting));
 
         scaleGestureDetector = new ScaleGestureDetector(getActivity(), new ScaleListener());
@@ -433,7 +433,7 @@ public class TokBoxWaitingRoomFragment extends RalrolixFragment implements Toggl
                 rejectedPermissions = getString(R.string.telemed_permissions_settings_body_audio_video);
                 break;
             case 201:
-                isVideoPermission = (grantResults[1] == PackageManager.PERMISSION_GRANTED);
+                isVideoPermission = (grantResults[0] == PackageManager.PERMISSION_GRANTED);
                 isAudioPermission = true; //do not trigger error if not asking for audio
                 //bluetooth permission is not valid for API < 31, make it valid here
                 isBluetoothPermission = true;
@@ -783,7 +783,7 @@ public class TokBoxWaitingRoomFragment extends RalrolixFragment implements Toggl
                 fm.beginTransaction().add(
                         R.id.container,
                         TokBoxParticipantsFragment.newInstance(
-                                tokBoxProcessor.getParticipants(), appointment.getAppointmentType().getAppointmentTypeId())).commit();
+                                tokBoxProcessor.getParticipants(), appointment == null ? 0 : appointment.getAppointmentType().getAppointmentTypeId())).commit();
                 setAccessibility(View.IMPORTANT_FOR_ACCESSIBILITY_NO_HIDE_DESCENDANTS);
                 break;
             case R.id.hand:
@@ -1007,7 +1007,7 @@ public class TokBoxWaitingRoomFragment extends RalrolixFragment implements Toggl
 
             tokBoxProcessor.onSessionConnectionDataReady(apiKey, sessionId, token, true);
 
-            tokBoxUiHelper = new TokBoxUiHelper(this, tokBoxView, appointment.getAppointmentType().getAppointmentTypeId());
+            tokBoxUiHelper = new TokBoxUiHelper(this, tokBoxView, appointment == null ? 0 : appointment.getAppointmentType().getAppointmentTypeId());
             tokBoxUiHelper.initLayout(fullName.getFirstName() + " " + fullName.getLastName());
 
             // While a screen is shared, the main view can be dragged; pinch gestures are always forwarded
@@ -1089,6 +1089,9 @@ public class TokBoxWaitingRoomFragment extends RalrolixFragment implements Toggl
     private void logNetworkConnectionDataOnServices(int type, Long audioBW, Double audioPL, Long videoBW,
                                                     Double videoPL, String errorMessage) {
         String intent = "";
+        if (appointment == null) {
+            return;
+        }
         if (appointment.getAppointmentIntent() != null &&
                 appointment.getAppointmentIntent().getIntent() != null) {
             intent = appointment.getAppointmentIntent().getIntent();
@@ -1495,7 +1498,7 @@ public class TokBoxWaitingRoomFragment extends RalrolixFragment implements Toggl
     }
 
     private void disconnectSipParticipants() {
-        if (listener != null && isLastParticioantSIP() && !appointment.isVirtualSupportGroup()) {
+        if (listener != null && isLastParticioantSIP() && appointment != null && !appointment.isVirtualSupportGroup()) {
             listener.appointmentParticipantLeave(appointment.getAppointmentId());
         } else {
             if (tokBoxProcessor != null) {
