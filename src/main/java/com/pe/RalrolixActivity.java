@@ -570,8 +570,8 @@ public class RalrolixActivity extends AppCompatActivity {
 
     //region Telemed invitations
     /**
-     * For a care partner, asks the server for a pending telemed invitation and opens the call
-     * screen with it. It also binds TelemedInvitationService, so a telemed push arriving later
+     * For a care partner, asks the server for a pending telemed invitation, answers it and opens
+     * the call screen with it. It also binds TelemedInvitationService, so a telemed push arriving later
      * repeats the check.
      */
     public void checkTelemedInvitations() {
@@ -597,10 +597,7 @@ public class RalrolixActivity extends AppCompatActivity {
                             return;
                         }
                         sLastTelemedInvitationId = invitation.getInviteId();
-                        Intent intent = new Intent(RalrolixActivity.this, TokBoxActivity.class);
-                        intent.putExtra("TELEMED_RESPONSE_DATA", invitation);
-                        startActivity(intent);
-                        overridePendingTransition(R.anim.slidein_right, R.anim.slideout_left);
+                        answerTelemedInvitation(invitation);
                     }
 
                     @Override
@@ -608,6 +605,31 @@ public class RalrolixActivity extends AppCompatActivity {
                         AppLog.e("Telemed invitations could not be read: " + error);
                     }
                 });
+    }
+
+    /**
+     * Answers the invitation as accepted (1) and, once the server has it, opens the call screen
+     * with it.
+     */
+    private void answerTelemedInvitation(TelemedInvitesResponseData invitation) {
+        mDataManager.patchTelemedInviteResponse(invitation.getInviteId(), 1, new ServiceCallback<Object, NetworkError>() {
+            @Override
+            public void onPreExecute() {
+            }
+
+            @Override
+            public void onSuccess(Object response) {
+                Intent intent = new Intent(RalrolixActivity.this, TokBoxActivity.class);
+                intent.putExtra("TELEMED_RESPONSE_DATA", invitation);
+                startActivity(intent);
+                overridePendingTransition(R.anim.slidein_right, R.anim.slideout_left);
+            }
+
+            @Override
+            public void onError(NetworkError error) {
+                AppLog.e("Telemed invitation could not be answered: " + error);
+            }
+        });
     }
     //endregion
 

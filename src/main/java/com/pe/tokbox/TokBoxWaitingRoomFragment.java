@@ -133,7 +133,7 @@ public class TokBoxWaitingRoomFragment extends RalrolixFragment implements Toggl
     private ScaleGestureDetector scaleGestureDetector;
     private boolean isSharingScreen = false;
     private boolean isMicOn = true;
-    private boolean showNetworkError = false;
+    private boolean showNetworkError = true;
     private boolean isVideoOn = true;
     private boolean forceDisconnected = false;
     private boolean isSessionConnected;
@@ -283,7 +283,7 @@ public class TokBoxWaitingRoomFragment extends RalrolixFragment implements Toggl
             isMicOn = args.getBoolean(IS_MIC_ON, true);
             isVideoOn = args.getBoolean(IS_VIDEO_ON, true);
             telehealthName = args.getString(TELEHEALTH_NAME, "");
-            showNetworkError = args.getBoolean(SHOW_NETWORK_ERROR, false);
+            showNetworkError = args.getBoolean(SHOW_NETWORK_ERROR, true);
         }
         tokBoxNetworkHelper = new TokBoxNetworkHelper(10, this);
     }
@@ -473,7 +473,7 @@ public class TokBoxWaitingRoomFragment extends RalrolixFragment implements Toggl
                     (dialog, which) -> {
                         dialog.dismiss();
                         startActivity(new Intent(Settings.ACTION_APPLICATION_DETAILS_SETTINGS,
-                                Uri.parse("package:com.example.careapp")));
+                                Uri.parse("package:" + requireContext().getPackageName())));
                         requireActivity().overridePendingTransition(R.anim.slidein_right, R.anim.slideout_left);
                     },
                     R.string.settings,

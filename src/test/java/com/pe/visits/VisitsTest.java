@@ -1,32 +1,356 @@
 package com.pe.visits;
 
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.Intent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.appcompat.app.AlertDialog;
+import androidx.databinding.DataBindingUtil;
+import androidx.fragment.app.Fragment;
 
 import com.google.android.material.bottomnavigation.BottomNavigationView;
+import com.opentok.android.Session;
+import com.opentok.android.Stream;
 import com.pe.AppHarness;
 import com.pe.R;
+import com.pe.appointments.AppointmentsDetailsFragment;
+import com.pe.appointments.SupportGroupAppointmentDetailsFragment;
+import com.pe.appointments.callsetup.AppointmentsCallSetUpFragment;
 import com.pe.bottomnavigation.BottomNavigationActivity;
+import com.pe.databinding.FragmentAppointmentsCallSetUpBinding;
+import com.pe.databinding.FragmentSupportGroupsDetailsBinding;
+import com.pe.databinding.ListItemCalendarBinding;
+import com.pe.supportgroups.detail.SupportGroupsDetailsFragment;
+import com.pe.tokbox.TokBoxActivity;
+import com.pe.tokbox.TokBoxParticipantsFragment;
+import com.pe.views.ToggleBtn;
 
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowMediaPlayer;
 
-/** Calendar, appointments, support groups and video visits, from the start against the backend stand-in. */
+import java.util.ArrayList;
+import java.util.List;
+import java.util.function.Predicate;
+
+import backend.BackendServer;
+
+/**
+ * Calendar, appointments, video visits and support groups, each from the start (login, then the tab screen)
+ * against the backend stand-in and the OpenTok stand-in.
+ */
 @RunWith(RobolectricTestRunner.class)
 public class VisitsTest {
 
+    private static final int TAB_CALENDAR = 4;
+    private static final int TAB_CONTACT = 7;
+    private static final int TAB_MY_HEALTH = 8;
+    private static final String CLINICIAN = "{\"FirstName\":\"Maria\",\"LastName\":\"Chen\",\"Role\":[\"Nurse\"]}";
+
+    private static BackendServer sBackend;
+
     @BeforeClass
     public static void startBackend() {
-        AppHarness.backend();
+        sBackend = AppHarness.backend();
+    }
+
+    // ---- jobs ----
+
+    @Test
+    public void calendarShowsTodaysAppointmentsRemindersAndPendingCarousel() {
+        BottomNavigationActivity tabs = calendar("alex.morgan", "Sunrise#2024");
+        View root = tabs.findViewById(R.id.container);
+        List<String> texts = AppHarness.visibleTexts(root);
+        assertTrue(texts.toString(), texts.contains("Dialysis coffee chat"));
+        assertTrue(texts.toString(), texts.stream().anyMatch(t -> t.contains("Phosphate binder")));
+        // Today adds the carousel of pending appointments: 102 and 103 wait for an answer.
+        assertEquals(2, cards(tabs).size());
     }
 
     @Test
-    public void calendarShowsTodaysAppointmentsAndReminders() {
-        BottomNavigationActivity tabs = AppHarness.loginToTabs("alex.morgan", "Sunrise#2024");
-        BottomNavigationView nav = tabs.findViewById(R.id.bottom_navigation);
-        nav.setSelectedItemId(4);
-        AppHarness.settle(3000);
-        System.out.println("TEXTS " + AppHarness.visibleTexts(tabs.getWindow().getDecorView()));
+    public void acceptingAPendingAppointmentTakesItOffTheCarousel() {
+        BottomNavigationActivity tabs = calendar("alex.morgan", "Sunrise#2024");
+        cards(tabs).get(0).findViewById(R.id.button_accept_appointment).performClick();
+        AppHarness.waitFor(() -> cards(tabs).size() == 1);
+        // Decline asks first; No keeps the card.
+        cards(tabs).get(0).findViewById(R.id.button_decline_appointment).performClick();
+        AppHarness.waitFor(() -> latestAlert() != null);
+        latestAlert().getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+        AppHarness.waitFor(() -> cards(tabs).isEmpty());
+    }
+
+    @Test
+    public void appointmentDetailsShowTheVisitWithItsParticipantsAndJoin() {
+        BottomNavigationActivity tabs = calendar("alex.morgan", "Sunrise#2024");
+        openVideoVisit(tabs);
+        Fragment details = current(tabs);
+        assertTrue(details instanceof AppointmentsDetailsFragment);
+        List<String> texts = AppHarness.visibleTexts(details.requireView());
+        assertTrue(texts.toString(), texts.contains("Alex Morgan"));
+        assertTrue(texts.toString(), texts.contains("Maria Chen"));
+        assertTrue(texts.toString(), texts.stream().anyMatch(t -> t.contains("Riverside")));
+        assertTrue(details.requireView().findViewById(R.id.button_join_call).isShown());
+    }
+
+    @Test
+    public void supportGroupAppointmentDetailsShowSpotsAndUnregister() {
+        BottomNavigationActivity tabs = calendar("alex.morgan", "Sunrise#2024");
+        row(tabs, "Dialysis coffee chat").performClick();
+        AppHarness.waitFor(() -> current(tabs) instanceof SupportGroupAppointmentDetailsFragment);
+        View view = current(tabs).requireView();
+        List<String> texts = AppHarness.visibleTexts(view);
+        assertTrue(texts.toString(), texts.stream().anyMatch(t -> t.contains("8")));
+        assertTrue(view.findViewById(R.id.button_join_call).isShown());
+        view.findViewById(R.id.button_unregister).performClick();
+        AppHarness.waitFor(() -> !(current(tabs) instanceof SupportGroupAppointmentDetailsFragment));
+    }
+
+    @Test
+    public void joiningAVideoVisitChecksCameraMicNetworkAndSoundThenOpensTheCall() {
+        ActivityController<BottomNavigationActivity> controller = tabs("alex.morgan", "Sunrise#2024");
+        Intent call = joinFromDetails(controller.get());
+        assertEquals(TokBoxActivity.class.getName(), call.getComponent().getClassName());
+        assertEquals(101, ((com.pe.datamanager.model.AppointmentData) call.getParcelableExtra("APPOINTMENT_DATA")).getAppointmentId());
+    }
+
+    @Test
+    public void inTheCallTheClinicianArrivesSignalsAndRemovesThePatient() {
+        ActivityController<BottomNavigationActivity> controller = tabs("alex.morgan", "Sunrise#2024");
+        BottomNavigationActivity tabs = controller.get();
+        Intent call = joinFromDetails(tabs);
+        TokBoxActivity activity = Robolectric.buildActivity(TokBoxActivity.class, call).setup().get();
+        AppHarness.waitFor(() -> Session.lastConnected() != null);
+        View waiting = activity.findViewById(R.id.waiting_room_layout);
+        assertTrue(waiting.isShown());
+        assertFalse(activity.findViewById(R.id.hand).isShown());
+
+        Session session = Session.lastConnected();
+        Stream nurse = session.participantJoins(CLINICIAN);
+        AppHarness.waitFor(() -> activity.findViewById(R.id.video_call_layout).isShown());
+        assertFalse(waiting.isShown());
+
+        // The clinician mutes everyone, then unmutes; the patient mutes themself.
+        session.participantSignals(null, "mutePublisher", "muteAll");
+        AppHarness.waitFor(() -> !((ToggleBtn) activity.findViewById(R.id.mute)).getToggle());
+        session.participantSignals(null, "mutePublisher", "unMuteAll");
+        AppHarness.waitFor(() -> ((ToggleBtn) activity.findViewById(R.id.mute)).getToggle());
+
+        activity.findViewById(R.id.participants).performClick();
+        AppHarness.waitFor(() -> activity.getSupportFragmentManager().findFragmentById(R.id.container) instanceof TokBoxParticipantsFragment);
+        assertTrue(AppHarness.visibleTexts(activity.findViewById(R.id.container)).toString().contains("Maria"));
+        activity.onBackPressed();
+
+        // The clinician removes this patient: the call ends and the tab screen says so.
+        String me = session.getConnection().getConnectionId();
+        session.participantSignals(nurse, "disconnect", "{\"targetStreamId\":\"" + me + "\"}");
+        AppHarness.waitFor(activity::isFinishing);
+        assertEquals(Activity.RESULT_OK, shadowOf(activity).getResultCode());
+        shadowOf(tabs).receiveResult(call, shadowOf(activity).getResultCode(), shadowOf(activity).getResultIntent());
+        controller.pause().resume();
+        AppHarness.waitFor(() -> tabs.getString(R.string.participant_removed_message).equals(AppHarness.dialogText()));
+    }
+
+    @Test
+    public void onDemandCallFromContactWaitsInTheQueueAndLeaves() {
+        BottomNavigationActivity tabs = tabs("alex.morgan", "Sunrise#2024").get();
+        tabs.<BottomNavigationView>findViewById(R.id.bottom_navigation).setSelectedItemId(TAB_CONTACT);
+        AppHarness.settle(500);
+        // The Contact screen's listener call (no row of the Contact list makes it yet).
+        tabs.launchConsentToCall();
+        AppHarness.waitFor(() -> tabs.findViewById(R.id.button_agree_consent) != null);
+        tabs.findViewById(R.id.button_agree_consent).performClick();
+        Intent call = nextStarted(tabs);
+        assertNull(call.getExtras());
+        TokBoxActivity activity = Robolectric.buildActivity(TokBoxActivity.class, call).setup().get();
+        AppHarness.waitFor(() -> Session.lastConnected() != null);
+        assertEquals("on-demand-1001", Session.lastConnected().getSessionId());
+        assertEquals(tabs.getString(R.string.tokbox_ondemand_waiting_text),
+                activity.<TextView>findViewById(R.id.waiting_room_info_text).getText().toString());
+        activity.updateQueuePosition(3);
+        AppHarness.waitFor(() -> activity.<TextView>findViewById(R.id.waiting_room_queue_position).getText().toString().contains("3"));
+        activity.findViewById(R.id.waiting_room_leave_call_button).performClick();
+        AppHarness.waitFor(() -> latestAlert() != null);
+        latestAlert().getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+        AppHarness.waitFor(activity::isFinishing);
+    }
+
+    @Test
+    public void carePartnerInvitationOpensTheCallAndLeavesTheWaitingRoom() {
+        sBackend.addTelemedInvitation(2001, "Alex Morgan", "Maria Chen");
+        BottomNavigationActivity tabs = tabs("jamie.morgan", "Bridge#2024").get();
+        Intent call = nextStarted(tabs);
+        assertNotNull(call.getParcelableExtra("TELEMED_RESPONSE_DATA"));
+        TokBoxActivity activity = Robolectric.buildActivity(TokBoxActivity.class, call).setup().get();
+        AppHarness.waitFor(() -> Session.lastConnected() != null);
+        assertTrue(Session.lastConnected().getSessionId().startsWith("invite-"));
+        assertEquals(tabs.getString(R.string.tokbox_invite_waiting_text),
+                activity.<TextView>findViewById(R.id.waiting_room_info_text).getText().toString());
+        Session.lastConnected().participantJoins(CLINICIAN);
+        AppHarness.waitFor(() -> activity.findViewById(R.id.video_call_layout).isShown());
+        activity.findViewById(R.id.end_call).performClick();
+        AppHarness.waitFor(() -> latestAlert() != null);
+        latestAlert().getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+        AppHarness.waitFor(activity::isFinishing);
+    }
+
+    @Test
+    public void supportGroupsListRegisterAndUnregister() {
+        BottomNavigationActivity tabs = tabs("alex.morgan", "Sunrise#2024").get();
+        tabs.<BottomNavigationView>findViewById(R.id.bottom_navigation).setSelectedItemId(TAB_MY_HEALTH);
+        AppHarness.settle(1000);
+        tabs.navigateToVirtualSupportGroups();
+        View root = tabs.findViewById(R.id.container);
+        // My groups: the two joined; recommended: the two not joined yet.
+        AppHarness.waitFor(() -> AppHarness.visibleTexts(root).contains("Questions about treatment"));
+        List<String> texts = AppHarness.visibleTexts(root);
+        assertTrue(texts.toString(), texts.contains("Kidney health basics"));
+        assertTrue(texts.toString(), texts.contains("Eating well on dialysis"));
+
+        clickText(root, "Questions about treatment");
+        AppHarness.waitFor(() -> current(tabs) instanceof SupportGroupsDetailsFragment && current(tabs).getView() != null);
+        FragmentSupportGroupsDetailsBinding details = DataBindingUtil.getBinding(current(tabs).requireView());
+        AppHarness.waitFor(() -> details.spots.getText().toString().startsWith("12 "));
+        details.registerButton.performClick();
+        AppHarness.waitFor(() -> details.spots.getText().toString().startsWith("11 "));
+        AppHarness.waitFor(details.unregisterButton::isShown);
+        details.unregisterButton.performClick();
+        AppHarness.waitFor(() -> details.spots.getText().toString().startsWith("12 "));
+    }
+
+    // ---- steps ----
+
+    private static ActivityController<BottomNavigationActivity> tabs(String username, String password) {
+        Intent next = AppHarness.login(AppHarness.launch().get(), username, password);
+        ActivityController<BottomNavigationActivity> controller = Robolectric.buildActivity(BottomNavigationActivity.class, next).setup();
+        AppHarness.settle(500);
+        return controller;
+    }
+
+    private static BottomNavigationActivity calendar(String username, String password) {
+        BottomNavigationActivity tabs = tabs(username, password).get();
+        tabs.<BottomNavigationView>findViewById(R.id.bottom_navigation).setSelectedItemId(TAB_CALENDAR);
+        AppHarness.waitFor(() -> AppHarness.visibleTexts(tabs.findViewById(R.id.container)).contains("Dialysis coffee chat"));
+        return tabs;
+    }
+
+    /** Opens today's joinable video visit (101) from its calendar row. */
+    private static void openVideoVisit(BottomNavigationActivity tabs) {
+        ViewGroup list = tabs.findViewById(R.id.recycler_view_calendar);
+        View row = null;
+        for (int i = 0; i < list.getChildCount(); i++) {
+            ListItemCalendarBinding item = DataBindingUtil.getBinding(list.getChildAt(i));
+            if (item != null && item.joinCallButton.isShown() && !"Dialysis coffee chat".contentEquals(item.itemTitle.getText())) {
+                row = item.itemContainer;
+            }
+        }
+        assertNotNull("no joinable visit today", row);
+        row.performClick();
+        AppHarness.waitFor(() -> current(tabs) instanceof AppointmentsDetailsFragment);
+    }
+
+    /** Join on 101's details, consent, call set-up with its checks, Join: the intent of the call screen. */
+    private static Intent joinFromDetails(BottomNavigationActivity tabs) {
+        tabs.<BottomNavigationView>findViewById(R.id.bottom_navigation).setSelectedItemId(TAB_CALENDAR);
+        AppHarness.waitFor(() -> AppHarness.visibleTexts(tabs.findViewById(R.id.container)).contains("Dialysis coffee chat"));
+        openVideoVisit(tabs);
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA,
+                Manifest.permission.RECORD_AUDIO, Manifest.permission.BLUETOOTH_CONNECT);
+        // The phone decodes the sound-test clip; here the player is told its length.
+        ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(3000, 0));
+        current(tabs).requireView().findViewById(R.id.button_join_call).performClick();
+        AppHarness.waitFor(() -> tabs.findViewById(R.id.button_agree_consent) != null);
+        tabs.findViewById(R.id.button_agree_consent).performClick();
+        AppHarness.waitFor(() -> current(tabs) instanceof AppointmentsCallSetUpFragment);
+        View setup = current(tabs).requireView();
+        FragmentAppointmentsCallSetUpBinding binding = DataBindingUtil.getBinding(setup);
+        AppHarness.waitFor(() -> binding.cameraCheckbox.isChecked());
+        assertTrue(binding.previewViewTokBox.getChildCount() > 0);
+        binding.soundtestButton.performClick();
+        assertTrue(binding.speakerCheckBox.isChecked());
+        long end = System.currentTimeMillis() + 20000;
+        AppHarness.waitFor(() -> !Boolean.TRUE.equals(binding.getNetworkCheckInProgress()) || System.currentTimeMillis() > end);
+        AppHarness.waitFor(() -> !Boolean.TRUE.equals(binding.getNetworkCheckInProgress()));
+        assertTrue(binding.getNetworkSuccess());
+        binding.buttonJoinCall.performClick();
+        return nextStarted(tabs);
+    }
+
+    private static Intent nextStarted(Activity activity) {
+        Intent[] next = new Intent[1];
+        AppHarness.waitFor(() -> (next[0] = shadowOf(activity).getNextStartedActivity()) != null);
+        return next[0];
+    }
+
+    private static Fragment current(BottomNavigationActivity tabs) {
+        return tabs.getSupportFragmentManager().findFragmentById(R.id.container);
+    }
+
+    private static List<View> cards(BottomNavigationActivity tabs) {
+        List<View> cards = new ArrayList<>();
+        collect(tabs.findViewById(R.id.container), v -> v.getId() == R.id.button_accept_appointment && v.isShown(), cards);
+        List<View> parents = new ArrayList<>();
+        for (View button : cards) {
+            View card = button;
+            while (card.getParent() instanceof View && ((View) card.getParent()).getId() != R.id.recycler_view_pending_appointments) {
+                card = (View) card.getParent();
+            }
+            parents.add(card);
+        }
+        return parents;
+    }
+
+    private static View row(BottomNavigationActivity tabs, String title) {
+        return find(tabs.findViewById(R.id.container), v -> v.getId() == R.id.item_container && AppHarness.visibleTexts(v).contains(title));
+    }
+
+    private static AlertDialog latestAlert() {
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        return dialog instanceof AlertDialog && dialog.isShowing() ? (AlertDialog) dialog : null;
+    }
+
+    private static void clickText(View root, String text) {
+        View view = find(root, v -> v instanceof TextView && v.isShown() && text.equals(((TextView) v).getText().toString()));
+        while (!view.isClickable() && view.getParent() instanceof View) {
+            view = (View) view.getParent();
+        }
+        view.performClick();
+    }
+
+    private static View find(View root, Predicate<View> test) {
+        List<View> found = new ArrayList<>();
+        collect(root, test, found);
+        assertFalse("no such view", found.isEmpty());
+        return found.get(0);
+    }
+
+    private static void collect(View view, Predicate<View> test, List<View> found) {
+        if (view.getVisibility() != View.VISIBLE) {
+            return;
+        }
+        if (test.test(view)) {
+            found.add(view);
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                collect(((ViewGroup) view).getChildAt(i), test, found);
+            }
+        }
     }
 }

@@ -591,14 +591,14 @@ public class AppointmentsCallSetUpFragment
                 }
             } else if (!isVideoPermission) {
                 if (ActivityCompat.shouldShowRequestPermissionRationale(activity, permissions[0])) {
-                    title = getString(R.string.telemed_permissions_body_audio);
+                    title = getString(R.string.telemed_permissions_body_video);
                     isRequestEnabled = true;
                 } else {
                     title = getString(R.string.telemed_permissions_settings_body_video);
                 }
             } else if (!isAudioPermission) {
                 if (ActivityCompat.shouldShowRequestPermissionRationale(activity, permissions[0])) {
-                    title = getString(R.string.telemed_permissions_body_video);
+                    title = getString(R.string.telemed_permissions_body_audio);
                     isRequestEnabled = true;
                 } else {
                     title = getString(R.string.telemed_permissions_settings_body_audio);
@@ -622,7 +622,7 @@ public class AppointmentsCallSetUpFragment
                 message = getString(R.string.telemed_permissions_short_title);
                 listener = (dialog, which) -> {
                     dialog.dismiss();
-                    Intent intent = new Intent(Settings.ACTION_APPLICATION_DETAILS_SETTINGS, Uri.parse("package:com.example.careapp"));
+                    Intent intent = new Intent(Settings.ACTION_APPLICATION_DETAILS_SETTINGS, Uri.parse("package:" + requireContext().getPackageName()));
 
                     startActivity(intent);
                     requireActivity().overridePendingTransition(R.anim.slidein_right, R.anim.slideout_left);
