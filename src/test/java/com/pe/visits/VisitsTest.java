@@ -10,6 +10,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.Manifest;
 import android.app.Activity;
 import android.app.Dialog;
+import android.content.ComponentName;
 import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
@@ -31,6 +32,7 @@ import com.pe.bottomnavigation.BottomNavigationActivity;
 import com.pe.databinding.FragmentAppointmentsCallSetUpBinding;
 import com.pe.databinding.FragmentSupportGroupsDetailsBinding;
 import com.pe.databinding.ListItemCalendarBinding;
+import com.pe.infobip.WaitingRoomQueuePositionService;
 import com.pe.supportgroups.detail.SupportGroupsDetailsFragment;
 import com.pe.tokbox.TokBoxActivity;
 import com.pe.tokbox.TokBoxParticipantsFragment;
@@ -43,6 +45,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowMediaPlayer;
 
@@ -57,6 +60,7 @@ import backend.BackendServer;
  * against the backend stand-in and the OpenTok stand-in.
  */
 @RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "h4000dp")
 public class VisitsTest {
 
     private static final int TAB_CALENDAR = 4;
@@ -135,6 +139,7 @@ public class VisitsTest {
         ActivityController<BottomNavigationActivity> controller = tabs("alex.morgan", "Sunrise#2024");
         BottomNavigationActivity tabs = controller.get();
         Intent call = joinFromDetails(tabs);
+        bindableQueueService();
         TokBoxActivity activity = Robolectric.buildActivity(TokBoxActivity.class, call).setup().get();
         AppHarness.waitFor(() -> Session.lastConnected() != null);
         View waiting = activity.findViewById(R.id.waiting_room_layout);
@@ -174,16 +179,19 @@ public class VisitsTest {
         AppHarness.settle(500);
         // The Contact screen's listener call (no row of the Contact list makes it yet).
         tabs.launchConsentToCall();
+        allowCameraAndMic();
         AppHarness.waitFor(() -> tabs.findViewById(R.id.button_agree_consent) != null);
         tabs.findViewById(R.id.button_agree_consent).performClick();
         Intent call = nextStarted(tabs);
         assertNull(call.getExtras());
+        WaitingRoomQueuePositionService queue = bindableQueueService();
         TokBoxActivity activity = Robolectric.buildActivity(TokBoxActivity.class, call).setup().get();
         AppHarness.waitFor(() -> Session.lastConnected() != null);
         assertEquals("on-demand-1001", Session.lastConnected().getSessionId());
         assertEquals(tabs.getString(R.string.tokbox_ondemand_waiting_text),
                 activity.<TextView>findViewById(R.id.waiting_room_info_text).getText().toString());
-        activity.updateQueuePosition(3);
+        // A push tells the queue position through the service.
+        queue.onStartCommand(new Intent().putExtra("position", 3), 0, 1);
         AppHarness.waitFor(() -> activity.<TextView>findViewById(R.id.waiting_room_queue_position).getText().toString().contains("3"));
         activity.findViewById(R.id.waiting_room_leave_call_button).performClick();
         AppHarness.waitFor(() -> latestAlert() != null);
@@ -194,9 +202,11 @@ public class VisitsTest {
     @Test
     public void carePartnerInvitationOpensTheCallAndLeavesTheWaitingRoom() {
         sBackend.addTelemedInvitation(2001, "Alex Morgan", "Maria Chen");
+        allowCameraAndMic();
         BottomNavigationActivity tabs = tabs("jamie.morgan", "Bridge#2024").get();
         Intent call = nextStarted(tabs);
         assertNotNull(call.getParcelableExtra("TELEMED_RESPONSE_DATA"));
+        bindableQueueService();
         TokBoxActivity activity = Robolectric.buildActivity(TokBoxActivity.class, call).setup().get();
         AppHarness.waitFor(() -> Session.lastConnected() != null);
         assertTrue(Session.lastConnected().getSessionId().startsWith("invite-"));
@@ -237,6 +247,8 @@ public class VisitsTest {
     // ---- steps ----
 
     private static ActivityController<BottomNavigationActivity> tabs(String username, String password) {
+        // The phone's wall clock: the framework's "today" (DateUtils) is the day the app and the server live in.
+        android.os.SystemClock.setCurrentTimeMillis(System.currentTimeMillis());
         Intent next = AppHarness.login(AppHarness.launch().get(), username, password);
         ActivityController<BottomNavigationActivity> controller = Robolectric.buildActivity(BottomNavigationActivity.class, next).setup();
         AppHarness.settle(500);
@@ -270,8 +282,7 @@ public class VisitsTest {
         tabs.<BottomNavigationView>findViewById(R.id.bottom_navigation).setSelectedItemId(TAB_CALENDAR);
         AppHarness.waitFor(() -> AppHarness.visibleTexts(tabs.findViewById(R.id.container)).contains("Dialysis coffee chat"));
         openVideoVisit(tabs);
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA,
-                Manifest.permission.RECORD_AUDIO, Manifest.permission.BLUETOOTH_CONNECT);
+        allowCameraAndMic();
         // The phone decodes the sound-test clip; here the player is told its length.
         ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(3000, 0));
         current(tabs).requireView().findViewById(R.id.button_join_call).performClick();
@@ -290,6 +301,31 @@ public class VisitsTest {
         assertTrue(binding.getNetworkSuccess());
         binding.buttonJoinCall.performClick();
         return nextStarted(tabs);
+    }
+
+    /** The call screen binds the queue-position service; on the phone the system creates it and hands its binder. */
+    private static void allowCameraAndMic() {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA,
+                Manifest.permission.RECORD_AUDIO, Manifest.permission.BLUETOOTH_CONNECT);
+    }
+
+    private static WaitingRoomQueuePositionService bindableQueueService() {
+        WaitingRoomQueuePositionService service = Robolectric.buildService(WaitingRoomQueuePositionService.class).create().get();
+        shadowOf(RuntimeEnvironment.getApplication()).setComponentNameAndServiceForBindService(
+                new ComponentName(RuntimeEnvironment.getApplication(), WaitingRoomQueuePositionService.class), service.onBind(null));
+        return service;
+    }
+
+    private static void dump(View v, String indent) {
+        String id = v.getId() > 0 ? v.getResources().getResourceEntryName(v.getId()) : "";
+        System.out.println("DUMP " + indent + v.getClass().getSimpleName() + " " + id + " vis=" + v.getVisibility() + " " + v.getWidth() + "x" + v.getHeight()
+                + (v instanceof TextView ? " '" + ((TextView) v).getText() + "'" : "")
+                + (v instanceof androidx.recyclerview.widget.RecyclerView && ((androidx.recyclerview.widget.RecyclerView) v).getAdapter() != null ? " items=" + ((androidx.recyclerview.widget.RecyclerView) v).getAdapter().getItemCount() : ""));
+        if (v instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
+                dump(((ViewGroup) v).getChildAt(i), indent + "  ");
+            }
+        }
     }
 
     private static Intent nextStarted(Activity activity) {
