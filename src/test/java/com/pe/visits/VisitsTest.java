@@ -362,7 +362,14 @@ public class VisitsTest {
     }
 
     private static View row(BottomNavigationActivity tabs, String title) {
-        return find(tabs.findViewById(R.id.container), v -> v.getId() == R.id.item_container && AppHarness.visibleTexts(v).contains(title));
+        ViewGroup list = tabs.findViewById(R.id.recycler_view_calendar);
+        for (int i = 0; i < list.getChildCount(); i++) {
+            ListItemCalendarBinding item = DataBindingUtil.getBinding(list.getChildAt(i));
+            if (item != null && title.contentEquals(item.itemTitle.getText())) {
+                return item.itemContainer;
+            }
+        }
+        throw new AssertionError("no row " + title);
     }
 
     private static AlertDialog latestAlert() {
