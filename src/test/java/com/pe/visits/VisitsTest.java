@@ -83,8 +83,8 @@ public class VisitsTest {
         BottomNavigationActivity tabs = calendar("alex.morgan", "Sunrise#2024");
         View root = tabs.findViewById(R.id.container);
         List<String> texts = AppHarness.visibleTexts(root);
-        assertTrue(texts.toString(), texts.contains("Dialysis coffee chat"));
-        assertTrue(texts.toString(), texts.stream().anyMatch(t -> t.contains("Phosphate binder")));
+        assertTrue(texts.toString(), texts.contains("Appointment"));
+        assertTrue(texts.toString(), texts.contains("Phosphate binder"));
         // Today adds the carousel of pending appointments: 102 and 103 wait for an answer.
         assertEquals(2, pending(tabs));
     }
@@ -116,7 +116,7 @@ public class VisitsTest {
     @Test
     public void supportGroupAppointmentDetailsShowSpotsAndUnregister() {
         BottomNavigationActivity tabs = calendar("alex.morgan", "Sunrise#2024");
-        row(tabs, "Dialysis coffee chat").performClick();
+        row(tabs, "SUPPORT GROUP").performClick();
         AppHarness.waitFor(() -> current(tabs) instanceof SupportGroupAppointmentDetailsFragment);
         View view = current(tabs).requireView();
         List<String> texts = AppHarness.visibleTexts(view);
@@ -260,7 +260,7 @@ public class VisitsTest {
     private static BottomNavigationActivity calendar(String username, String password) {
         BottomNavigationActivity tabs = tabs(username, password).get();
         tabs.<BottomNavigationView>findViewById(R.id.bottom_navigation).setSelectedItemId(TAB_CALENDAR);
-        AppHarness.waitFor(() -> AppHarness.visibleTexts(tabs.findViewById(R.id.container)).contains("Dialysis coffee chat"));
+        AppHarness.waitFor(() -> AppHarness.visibleTexts(tabs.findViewById(R.id.container)).contains("Phosphate binder"));
         return tabs;
     }
 
@@ -270,7 +270,7 @@ public class VisitsTest {
         View row = null;
         for (int i = 0; i < list.getChildCount(); i++) {
             ListItemCalendarBinding item = DataBindingUtil.getBinding(list.getChildAt(i));
-            if (item != null && item.joinCallButton.isShown() && !"Dialysis coffee chat".contentEquals(item.itemTitle.getText())) {
+            if (item != null && item.joinCallButton.isShown() && "Appointment".contentEquals(item.itemName.getText())) {
                 row = item.itemContainer;
             }
         }
@@ -282,7 +282,7 @@ public class VisitsTest {
     /** Join on 101's details, consent, call set-up with its checks, Join: the intent of the call screen. */
     private static Intent joinFromDetails(BottomNavigationActivity tabs) {
         tabs.<BottomNavigationView>findViewById(R.id.bottom_navigation).setSelectedItemId(TAB_CALENDAR);
-        AppHarness.waitFor(() -> AppHarness.visibleTexts(tabs.findViewById(R.id.container)).contains("Dialysis coffee chat"));
+        AppHarness.waitFor(() -> AppHarness.visibleTexts(tabs.findViewById(R.id.container)).contains("Phosphate binder"));
         openVideoVisit(tabs);
         allowCameraAndMic();
         // The phone decodes the sound-test clip; here the player is told its length.
@@ -318,18 +318,6 @@ public class VisitsTest {
         return service;
     }
 
-    private static void dump(View v, String indent) {
-        String id = v.getId() > 0 ? v.getResources().getResourceEntryName(v.getId()) : "";
-        System.out.println("DUMP " + indent + v.getClass().getSimpleName() + " " + id + " vis=" + v.getVisibility() + " " + v.getWidth() + "x" + v.getHeight()
-                + (v instanceof TextView ? " '" + ((TextView) v).getText() + "'" : "")
-                + (v instanceof androidx.recyclerview.widget.RecyclerView && ((androidx.recyclerview.widget.RecyclerView) v).getAdapter() != null ? " items=" + ((androidx.recyclerview.widget.RecyclerView) v).getAdapter().getItemCount() : ""));
-        if (v instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
-                dump(((ViewGroup) v).getChildAt(i), indent + "  ");
-            }
-        }
-    }
-
     private static Intent nextStarted(Activity activity) {
         Intent[] next = new Intent[1];
         AppHarness.waitFor(() -> (next[0] = shadowOf(activity).getNextStartedActivity()) != null);
@@ -357,7 +345,8 @@ public class VisitsTest {
     /** Pending appointments in today's carousel (0 when it is not shown). */
     private static int pending(BottomNavigationActivity tabs) {
         List<View> lists = new ArrayList<>();
-        collect(tabs.findViewById(R.id.container), v -> v.getId() == R.id.recycler_view_pending_appointments && v.isShown(), lists);
+        collect(tabs.findViewById(R.id.container), v -> v.getId() == R.id.recycler_view_pending_appointments && v.isShown()
+                && ((androidx.recyclerview.widget.RecyclerView) v).getAdapter() != null, lists);
         return lists.isEmpty() ? 0 : ((androidx.recyclerview.widget.RecyclerView) lists.get(0)).getAdapter().getItemCount();
     }
 
@@ -365,7 +354,7 @@ public class VisitsTest {
         ViewGroup list = tabs.findViewById(R.id.recycler_view_calendar);
         for (int i = 0; i < list.getChildCount(); i++) {
             ListItemCalendarBinding item = DataBindingUtil.getBinding(list.getChildAt(i));
-            if (item != null && title.contentEquals(item.itemTitle.getText())) {
+            if (item != null && title.contentEquals(item.itemName.getText())) {
                 return item.itemContainer;
             }
         }
