@@ -39,8 +39,10 @@ import com.pe.tokbox.TokBoxParticipantsFragment;
 import com.pe.views.ToggleBtn;
 
 import org.junit.BeforeClass;
+import org.junit.FixMethodOrder;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.junit.runners.MethodSorters;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
@@ -62,6 +64,7 @@ import backend.BackendServer;
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "h4000dp")
+@FixMethodOrder(MethodSorters.NAME_ASCENDING) // the backend is reset per class: the carousel test answers what the calendar test counts
 public class VisitsTest {
 
     private static final int TAB_CALENDAR = 4;
@@ -90,7 +93,7 @@ public class VisitsTest {
     }
 
     @Test
-    public void acceptingAPendingAppointmentTakesItOffTheCarousel() {
+    public void pendingAppointmentAcceptedOrDeclinedLeavesTheCarousel() {
         BottomNavigationActivity tabs = calendar("alex.morgan", "Sunrise#2024");
         cards(tabs).get(0).findViewById(R.id.button_accept_appointment).performClick();
         AppHarness.waitFor(() -> pending(tabs) == 1);
