@@ -102,6 +102,7 @@ public final class AppHarness {
 
     /** Starts the activity that the manifest names as the launcher, as the phone's home screen would. */
     public static ActivityController<Activity> launch() {
+        freshProcess();
         // A phone has been up a while when the app starts; the app drops taps within 500 ms of boot time 0.
         ShadowSystemClock.advanceBy(Duration.ofSeconds(10));
         Application app = RuntimeEnvironment.getApplication();
@@ -158,6 +159,27 @@ public final class AppHarness {
         }
         TextView message = dialog.findViewById(android.R.id.message);
         return message == null ? null : message.getText().toString();
+    }
+
+    /**
+     * A phone starts each run of the app in a new process; the tests share one JVM, so the app's process-wide
+     * singletons, which hold the screens of an earlier test, are cleared as a new process would have them.
+     */
+    private static void freshProcess() {
+        String[] singletons = {"com.pe.appointments.AppointmentsListener", "com.pe.reminders.RemindersListener",
+                "com.pe.reminders.addreminder.RemindersListener", "com.pe.contact.ContactListener",
+                "com.pe.photouploads.PhotoUploadsListener", "com.pe.myhealth.labs.LabsListener",
+                "com.pe.common.InactivityManager"};
+        try {
+            for (String name : singletons) {
+                Field instance = Class.forName(name).getDeclaredField("instance");
+                instance.setAccessible(true);
+                instance.set(null, null);
+            }
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
+        }
+        resetClickDebounce();
     }
 
     /**

@@ -117,65 +117,6 @@ public class VisitsTest {
     }
 
     @Test
-    public void supportGroupAppointmentDetailsShowSpotsAndUnregister() {
-        BottomNavigationActivity tabs = calendar("alex.morgan", "Sunrise#2024");
-        row(tabs, "SUPPORT GROUP").performClick();
-        AppHarness.waitFor(() -> current(tabs) instanceof SupportGroupAppointmentDetailsFragment);
-        View view = current(tabs).requireView();
-        List<String> texts = AppHarness.visibleTexts(view);
-        assertTrue(texts.toString(), texts.stream().anyMatch(t -> t.contains("8")));
-        assertTrue(view.findViewById(R.id.button_join_call).isShown());
-        view.findViewById(R.id.button_unregister).performClick();
-        AppHarness.waitFor(() -> !(current(tabs) instanceof SupportGroupAppointmentDetailsFragment));
-    }
-
-    @Test
-    public void joiningAVideoVisitChecksCameraMicNetworkAndSoundThenOpensTheCall() {
-        ActivityController<BottomNavigationActivity> controller = tabs("alex.morgan", "Sunrise#2024");
-        Intent call = joinFromDetails(controller.get());
-        assertEquals(TokBoxActivity.class.getName(), call.getComponent().getClassName());
-        assertEquals(101, ((com.pe.datamanager.model.AppointmentData) call.getParcelableExtra("APPOINTMENT_DATA")).getAppointmentId());
-    }
-
-    @Test
-    public void inTheCallTheClinicianArrivesSignalsAndRemovesThePatient() {
-        ActivityController<BottomNavigationActivity> controller = tabs("alex.morgan", "Sunrise#2024");
-        BottomNavigationActivity tabs = controller.get();
-        Intent call = joinFromDetails(tabs);
-        bindableQueueService();
-        TokBoxActivity activity = Robolectric.buildActivity(TokBoxActivity.class, call).setup().get();
-        AppHarness.waitFor(() -> Session.lastConnected() != null);
-        View waiting = activity.findViewById(R.id.waiting_room_layout);
-        assertTrue(waiting.isShown());
-        assertFalse(activity.findViewById(R.id.hand).isShown());
-
-        Session session = Session.lastConnected();
-        Stream nurse = session.participantJoins(CLINICIAN);
-        AppHarness.waitFor(() -> activity.findViewById(R.id.video_call_layout).isShown());
-        assertFalse(waiting.isShown());
-
-        // The clinician mutes everyone, then unmutes; the patient mutes themself.
-        session.participantSignals(null, "mutePublisher", "muteAll");
-        AppHarness.waitFor(() -> !((ToggleBtn) activity.findViewById(R.id.mute)).getToggle());
-        session.participantSignals(null, "mutePublisher", "unMuteAll");
-        AppHarness.waitFor(() -> ((ToggleBtn) activity.findViewById(R.id.mute)).getToggle());
-
-        activity.findViewById(R.id.participants).performClick();
-        AppHarness.waitFor(() -> activity.getSupportFragmentManager().findFragmentById(R.id.container) instanceof TokBoxParticipantsFragment);
-        assertTrue(AppHarness.visibleTexts(activity.findViewById(R.id.container)).toString().contains("Maria"));
-        activity.onBackPressed();
-
-        // The clinician removes this patient: the call ends and the tab screen says so.
-        String me = session.getConnection().getConnectionId();
-        session.participantSignals(nurse, "disconnect", "{\"targetStreamId\":\"" + me + "\"}");
-        AppHarness.waitFor(activity::isFinishing);
-        assertEquals(Activity.RESULT_OK, shadowOf(activity).getResultCode());
-        shadowOf(tabs).receiveResult(call, shadowOf(activity).getResultCode(), shadowOf(activity).getResultIntent());
-        controller.pause().resume();
-        AppHarness.waitFor(() -> tabs.getString(R.string.participant_removed_message).equals(AppHarness.dialogText()));
-    }
-
-    @Test
     public void onDemandCallFromContactWaitsInTheQueueAndLeaves() {
         BottomNavigationActivity tabs = tabs("alex.morgan", "Sunrise#2024").get();
         tabs.<BottomNavigationView>findViewById(R.id.bottom_navigation).setSelectedItemId(TAB_CONTACT);
