@@ -1,5 +1,7 @@
 package com.pe.home;
 
+import com.pe.myhealth.ShadowWebSettingsCompat;
+
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
@@ -12,7 +14,6 @@ import android.view.Menu;
 import android.view.View;
 import android.view.ViewGroup;
 import android.webkit.ValueCallback;
-import android.webkit.WebSettings;
 import android.webkit.WebView;
 import android.widget.TextView;
 
@@ -20,7 +21,6 @@ import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
-import androidx.webkit.WebSettingsCompat;
 
 import com.google.android.material.bottomnavigation.BottomNavigationView;
 import com.pe.AppHarness;
@@ -67,7 +67,7 @@ import backend.BackendServer;
 
 /** The tab screen, the Home dashboard, its notifications and feature cards, and the profile, from the start. */
 @RunWith(RobolectricTestRunner.class)
-@Config(qualifiers = "w411dp-h2000dp", shadows = {HomeTest.ShadowWebSettingsCompat.class, HomeTest.ShadowPageWebView.class})
+@Config(qualifiers = "w411dp-h2000dp", shadows = {ShadowWebSettingsCompat.class, HomeTest.ShadowPageWebView.class})
 public class HomeTest {
 
     private static final int TAB_HOME = 0;
@@ -77,17 +77,6 @@ public class HomeTest {
 
     private static BackendServer sBackend;
 
-    /**
-     * The phone's WebView: on Android 13 and later the page darkening that androidx.webkit asks the WebView APK for is
-     * the framework's own setting; the host has no WebView APK to answer.
-     */
-    @Implements(WebSettingsCompat.class)
-    public static class ShadowWebSettingsCompat {
-        @Implementation
-        protected static void setAlgorithmicDarkeningAllowed(WebSettings settings, boolean allow) {
-            settings.setAlgorithmicDarkeningAllowed(allow);
-        }
-    }
 
     /** Pages load as on a phone (the page client hears of it); every script the app runs in a page is kept. */
     @Implements(WebView.class)
