@@ -27,6 +27,8 @@ import com.pe.AppHarness;
 import com.pe.R;
 import com.pe.appointments.AppointmentsDetailsFragment;
 import com.pe.bottomnavigation.BottomNavigationActivity;
+import com.pe.myhealth.treatments.webview.TreatmentExternalLinkFragment;
+import com.pe.myhealth.treatments.webview.TreatmentExternalLinkInterface;
 import com.pe.calendar.CalendarFragment;
 import com.pe.common.AppConstants;
 import com.pe.contact.asyncmessaging.ConversationListFragment;
@@ -246,6 +248,21 @@ public class HomeTest {
         WebView web = page.requireView().findViewById(R.id.web_view);
         assertTrue(shadowOf(web).getLastLoadedUrl().endsWith("/web/medical-id"));
         assertTokenAcceptedByServer(web);
+    }
+
+    @Test
+    public void aPagesExpiredTokenIsRefreshedAndHandedBackToThePage() throws Exception {
+        BottomNavigationActivity tabs = homeLoaded("alex.morgan", "Sunrise#2024");
+        ((BottomNavigationView) tabs.findViewById(R.id.bottom_navigation)).setSelectedItemId(TAB_MY_HEALTH);
+        AppHarness.waitFor(() -> tabs.findViewById(R.id.treatments_card_header_view) != null && tabs.findViewById(R.id.treatments_card_header_view).isShown());
+        tabs.findViewById(R.id.treatments_card_header_view).findViewById(R.id.card_header_container).performClick();
+        AppHarness.waitFor(() -> current(tabs) instanceof TreatmentExternalLinkFragment);
+        WebView page = current(tabs).requireView().findViewById(R.id.web_view);
+        List<String> scripts = ((ShadowPageWebView) Shadow.extract(page)).mScripts;
+        sBackend.expireAccessTokens();
+        ((TreatmentExternalLinkInterface) shadowOf(page).getJavascriptInterface("Android")).tokenExpired();
+        AppHarness.waitFor(() -> scripts.contains("window.ngNutritionService.tokenReady()"));
+        assertTokenAcceptedByServer(page);
     }
 
     @Test
