@@ -107,6 +107,8 @@ public final class AppHarness {
         ShadowSystemClock.advanceBy(Duration.ofSeconds(10));
         Application app = RuntimeEnvironment.getApplication();
         Settings.Secure.putString(app.getContentResolver(), Settings.Secure.ANDROID_ID, "robolectric-device");
+        // A phone answers Settings.System for android_id from Settings.Secure (the key moved there); the host does not.
+        Settings.System.putString(app.getContentResolver(), Settings.Secure.ANDROID_ID, "robolectric-device");
         // The person allows notifications when the app asks after the first login.
         shadowOf(app).grantPermissions(Manifest.permission.POST_NOTIFICATIONS);
         Intent launcher = RuntimeEnvironment.getApplication().getPackageManager().getLaunchIntentForPackage(RuntimeEnvironment.getApplication().getPackageName());
