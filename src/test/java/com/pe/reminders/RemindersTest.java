@@ -15,14 +15,23 @@ import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
+import android.widget.TextView;
 
 import androidx.appcompat.app.AlertDialog;
 import androidx.appcompat.widget.Toolbar;
+import androidx.databinding.DataBindingUtil;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.material.bottomnavigation.BottomNavigationView;
 import com.pe.AppHarness;
 import com.pe.R;
 import com.pe.bottomnavigation.BottomNavigationActivity;
+import com.pe.databinding.CalendarDayViewBinding;
+import com.pe.databinding.CalendarWeekViewBinding;
+import com.pe.databinding.FragmentReminderDetailsBinding;
+import com.pe.databinding.ListItemCalendarBinding;
+import com.pe.reminders.details.ReminderDetailsFragment;
+import com.pe.utils.DateTimeUtil;
 import com.pe.reminders.addreminder.AddReminderActivity;
 
 import org.junit.After;
@@ -37,13 +46,15 @@ import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.lang.reflect.Field;
+import java.util.ArrayList;
 import java.util.Calendar;
+import java.util.List;
 
 import butterknife.internal.DebouncingOnClickListener;
 
 /** Reminders from the calendar tab: adding one (with the look-ups the form needs) and the server's refusals. */
 @RunWith(RobolectricTestRunner.class)
-@Config(qualifiers = "w411dp-h1600dp")
+@Config(qualifiers = "w411dp-h4000dp")
 public class RemindersTest {
 
     private static final int CALENDAR_TAB = 4;
@@ -102,15 +113,113 @@ public class RemindersTest {
         assertFalse(add.isFinishing());
     }
 
+    @Test
+    public void detailsFromTheCalendarCompleteAndUncomplete() {
+        BottomNavigationActivity tabs = calendar();
+        showDay(tabs, 1);
+        ReminderDetailsFragment details = openDetails(tabs, "Order supplies");
+        View screen = details.requireView();
+        assertTrue(AppHarness.visibleTexts(screen).toString(), AppHarness.visibleTexts(screen).contains("Call the supply line"));
+        FragmentReminderDetailsBinding binding = DataBindingUtil.getBinding(screen);
+        assertTrue(binding.deleteButton.isShown());
+        tap(binding.completedCheckBox);
+        AppHarness.waitFor(() -> !binding.deleteButton.isShown());
+        tap(binding.completedCheckBox);
+        AppHarness.waitFor(binding.deleteButton::isShown);
+    }
+
+    @Test
+    public void detailsFromAHomeNotification() {
+        mTabs = Robolectric.buildActivity(BottomNavigationActivity.class,
+                AppHarness.login(AppHarness.launch().get(), "alex.morgan", "Sunrise#2024")).setup();
+        BottomNavigationActivity tabs = mTabs.get();
+        View home = tabs.findViewById(R.id.container);
+        AppHarness.waitFor(() -> AppHarness.visibleTexts(home).contains("Phosphate binder"));
+        tap(find(home, "Phosphate binder"));
+        details(tabs, "Take with meals");
+    }
+
     // ---- steps ----
 
-    private AddReminderActivity addReminderForm() {
+    private static View find(View view, String text) {
+        if (view.isShown() && view instanceof TextView && text.contentEquals(((TextView) view).getText())) {
+            return view;
+        }
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            View found = find(((ViewGroup) view).getChildAt(i), text);
+            if (found != null) {
+                return found;
+            }
+        }
+        return null;
+    }
+
+    private BottomNavigationActivity calendar() {
         mTabs = Robolectric.buildActivity(BottomNavigationActivity.class,
                 AppHarness.login(AppHarness.launch().get(), "alex.morgan", "Sunrise#2024")).setup();
         BottomNavigationActivity tabs = mTabs.get();
         AppHarness.settle(500);
         ((BottomNavigationView) tabs.findViewById(R.id.bottom_navigation)).setSelectedItemId(CALENDAR_TAB);
         AppHarness.settle(2000);
+        return tabs;
+    }
+
+    /** Taps the day in the week strip (the next week is scrolled to when the day lies there). */
+    private static void showDay(BottomNavigationActivity tabs, int daysFromToday) {
+        Calendar day = Calendar.getInstance();
+        day.add(Calendar.DAY_OF_MONTH, daysFromToday);
+        RecyclerView weeks = tabs.findViewById(R.id.calendar_week_recycler);
+        for (int w = 0; w < weeks.getAdapter().getItemCount(); w++) {
+            weeks.scrollToPosition(w);
+            AppHarness.settle(100);
+            CalendarWeekViewBinding week = DataBindingUtil.getBinding(weeks.findViewHolderForAdapterPosition(w).itemView);
+            CalendarDayViewBinding[] days = {week.dayOne, week.dayTwo, week.dayThree, week.dayFour, week.dayFive, week.daySix, week.daySeven};
+            for (int d = 0; d < 7; d++) {
+                if (DateTimeUtil.datesMatch(week.getDays().get(d).date, day.getTime())) {
+                    tap(days[d].calendarDayView);
+                    AppHarness.settle(1500);
+                    return;
+                }
+            }
+        }
+        throw new AssertionError("day not in the strip");
+    }
+
+    /** The calendar rows' titles. */
+    private static List<String> rows(BottomNavigationActivity tabs) {
+        List<String> titles = new ArrayList<>();
+        ViewGroup list = tabs.findViewById(R.id.recycler_view_calendar);
+        for (int i = 0; list != null && i < list.getChildCount(); i++) {
+            ListItemCalendarBinding item = DataBindingUtil.getBinding(list.getChildAt(i));
+            if (item != null && item.itemTitle.getVisibility() == View.VISIBLE && list.isShown()) {
+                titles.add(item.itemTitle.getText().toString());
+            }
+        }
+        return titles;
+    }
+
+    /** Taps the reminder's calendar row and waits for its details. */
+    private static ReminderDetailsFragment openDetails(BottomNavigationActivity tabs, String title) {
+        AppHarness.waitFor(() -> rows(tabs).contains(title));
+        ViewGroup list = tabs.findViewById(R.id.recycler_view_calendar);
+        for (int i = 0; i < list.getChildCount(); i++) {
+            ListItemCalendarBinding item = DataBindingUtil.getBinding(list.getChildAt(i));
+            if (item != null && title.contentEquals(item.itemTitle.getText())) {
+                tap(item.itemContainer);
+                break;
+            }
+        }
+        return details(tabs, title);
+    }
+
+    private static ReminderDetailsFragment details(BottomNavigationActivity tabs, String title) {
+        AppHarness.waitFor(() -> tabs.getSupportFragmentManager().findFragmentById(R.id.container) instanceof ReminderDetailsFragment
+                && AppHarness.visibleTexts(tabs.findViewById(R.id.container)).contains(title));
+        return (ReminderDetailsFragment) tabs.getSupportFragmentManager().findFragmentById(R.id.container);
+    }
+
+    private AddReminderActivity addReminderForm() {
+        BottomNavigationActivity tabs = calendar();
         tap(tabs.findViewById(R.id.calendar_list_fab));
         Intent next = shadowOf(tabs).getNextStartedActivityForResult().intent;
         mAdd = Robolectric.buildActivity(AddReminderActivity.class, next).setup();
