@@ -26,6 +26,7 @@ import com.google.android.material.bottomnavigation.BottomNavigationView;
 import com.pe.AppHarness;
 import com.pe.R;
 import com.pe.bottomnavigation.BottomNavigationActivity;
+import com.pe.calendar.CalendarFragment;
 import com.pe.databinding.CalendarDayViewBinding;
 import com.pe.databinding.CalendarWeekViewBinding;
 import com.pe.databinding.FragmentReminderDetailsBinding;
@@ -33,6 +34,7 @@ import com.pe.databinding.ListItemCalendarBinding;
 import com.pe.reminders.details.ReminderDetailsFragment;
 import com.pe.utils.DateTimeUtil;
 import com.pe.reminders.addreminder.AddReminderActivity;
+import com.pe.reminders.addreminder.ReminderFragment;
 
 import org.junit.After;
 import org.junit.Before;
@@ -139,7 +141,53 @@ public class RemindersTest {
         details(tabs, "Take with meals");
     }
 
+    @Test
+    public void editedReminderReplacesTheOldOneInTheCalendar() {
+        BottomNavigationActivity tabs = calendar();
+        showDay(tabs, 1);
+        openDetails(tabs, "Order supplies");
+        findToolbar(tabs.getWindow().getDecorView()).getMenu().performIdentifierAction(R.id.edit_reminder, 0);
+        AppHarness.waitFor(() -> tabs.getSupportFragmentManager().findFragmentById(R.id.container) instanceof ReminderFragment);
+        EditText title = tabs.findViewById(R.id.reminder_title_view).findViewById(R.id.field);
+        AppHarness.waitFor(() -> "Order supplies".contentEquals(title.getText()));
+        title.setText("Order more supplies");
+        save(tabs);
+        details(tabs, "Order more supplies");
+        tabs.onBackPressed();
+        AppHarness.waitFor(() -> rows(tabs).contains("Order more supplies"));
+        assertFalse(rows(tabs).contains("Order supplies"));
+    }
+
+    @Test
+    public void deleteOneOccurrenceAllFutureOnesOrAOneOffReminder() {
+        BottomNavigationActivity tabs = calendar();
+        showDay(tabs, 1);
+        delete(tabs, "Stretch", R.id.delete_recurring_single);
+        showDay(tabs, 2);
+        delete(tabs, "Stretch", R.id.delete_recurring_all);
+        showDay(tabs, 3);
+        AppHarness.waitFor(() -> rows(tabs).contains("Phosphate binder"));
+        assertFalse(rows(tabs).contains("Stretch"));
+        showDay(tabs, 1);
+        delete(tabs, "Read diet guide", 0);
+    }
+
     // ---- steps ----
+
+    /** Deletes the reminder from its details (a series by the sheet's choice) and sees it gone from the day. */
+    private static void delete(BottomNavigationActivity tabs, String title, int choice) {
+        ReminderDetailsFragment details = openDetails(tabs, title);
+        tap(DataBindingUtil.<FragmentReminderDetailsBinding>getBinding(details.requireView()).deleteButton);
+        if (choice != 0) {
+            AppHarness.settle(300);
+            tap(((androidx.fragment.app.DialogFragment) details.getChildFragmentManager()
+                    .findFragmentByTag("reminderDeleteBottomSheetTag")).getDialog().findViewById(choice));
+        }
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        AppHarness.waitFor(() -> tabs.getSupportFragmentManager().findFragmentById(R.id.container) instanceof CalendarFragment
+                && rows(tabs).contains("Phosphate binder"));
+        assertFalse(rows(tabs).contains(title));
+    }
 
     private static View find(View view, String text) {
         if (view.isShown() && view instanceof TextView && text.contentEquals(((TextView) view).getText())) {
