@@ -38,7 +38,6 @@ import com.pe.reminders.addreminder.ReminderFragment;
 
 import org.junit.After;
 import org.junit.Before;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -64,14 +63,13 @@ public class RemindersTest {
     private ActivityController<BottomNavigationActivity> mTabs;
     private ActivityController<AddReminderActivity> mAdd;
 
-    @BeforeClass
-    public static void startBackend() {
-        AppHarness.backend();
-    }
-
-    /** A tap's re-enable message left pending by an earlier test's looper would drop every later tap. */
+    /**
+     * The seed's reminders, which the tests change, are set back before each test; a tap's re-enable message left
+     * pending by an earlier test's looper would drop every later tap.
+     */
     @Before
-    public void allowTaps() throws ReflectiveOperationException {
+    public void seedAndAllowTaps() throws ReflectiveOperationException {
+        AppHarness.backend();
         Field enabled = DebouncingOnClickListener.class.getDeclaredField("enabled");
         enabled.setAccessible(true);
         enabled.set(null, true);
