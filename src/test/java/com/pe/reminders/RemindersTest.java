@@ -62,6 +62,7 @@ public class RemindersTest {
 
     private ActivityController<BottomNavigationActivity> mTabs;
     private ActivityController<AddReminderActivity> mAdd;
+    private Intent mAddIntent;
 
     /**
      * The seed's reminders, which the tests change, are set back before each test; a tap's re-enable message left
@@ -87,16 +88,28 @@ public class RemindersTest {
     }
 
     @Test
-    public void recurringReminderIsSavedWithItsLookUps() {
+    public void savedWeeklyReminderShowsOnItsDaysOnly() {
         AddReminderActivity add = addReminderForm();
+        // The device's zone is offered, so the form asks for none.
+        assertFalse(add.findViewById(R.id.timezone_wrapper).isShown());
         fillCommonFields(add, "Blood pressure", "Medication", "Measure before breakfast");
-        pick(add, R.id.frequency, "Daily");
+        pick(add, R.id.frequency, "Weekly");
+        Calendar inTwoDays = Calendar.getInstance();
+        inTwoDays.add(Calendar.DAY_OF_MONTH, 2);
+        pick(add, R.id.days, new java.text.SimpleDateFormat("EEEE", java.util.Locale.US).format(inTwoDays.getTime()));
         setDate(add, R.id.start_date, 1);
         setDate(add, R.id.end_date, 5);
         setTime(add, 9, 30);
         save(add);
         AppHarness.waitFor(add::isFinishing);
         assertEquals(Activity.RESULT_OK, shadowOf(add).getResultCode());
+        BottomNavigationActivity tabs = mTabs.get();
+        shadowOf(tabs).receiveResult(mAddIntent, Activity.RESULT_OK, null);
+        for (int day = 1; day <= 3; day++) {
+            showDay(tabs, day);
+            AppHarness.waitFor(() -> rows(tabs).contains("Phosphate binder"));
+            assertEquals("day " + day, day == 2, rows(tabs).contains("Blood pressure"));
+        }
     }
 
     @Test
@@ -267,8 +280,8 @@ public class RemindersTest {
     private AddReminderActivity addReminderForm() {
         BottomNavigationActivity tabs = calendar();
         tap(tabs.findViewById(R.id.calendar_list_fab));
-        Intent next = shadowOf(tabs).getNextStartedActivityForResult().intent;
-        mAdd = Robolectric.buildActivity(AddReminderActivity.class, next).setup();
+        mAddIntent = shadowOf(tabs).getNextStartedActivityForResult().intent;
+        mAdd = Robolectric.buildActivity(AddReminderActivity.class, mAddIntent).setup();
         AppHarness.settle(500);
         return mAdd.get();
     }
