@@ -12,6 +12,7 @@ import android.app.Activity;
 import android.app.Dialog;
 import android.content.ComponentName;
 import android.content.Intent;
+import android.content.res.AssetFileDescriptor;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -48,6 +49,10 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
+import org.robolectric.annotation.Implementation;
+import org.robolectric.annotation.Implements;
+import org.robolectric.shadow.api.Shadow;
+import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.ShadowView;
@@ -63,7 +68,7 @@ import backend.BackendServer;
  * against the backend stand-in and the OpenTok stand-in.
  */
 @RunWith(RobolectricTestRunner.class)
-@Config(qualifiers = "h4000dp")
+@Config(qualifiers = "h4000dp", shadows = {VisitsTest.ShadowAssetFd.class, VisitsTest.ShadowResultActivity.class})
 @FixMethodOrder(MethodSorters.NAME_ASCENDING) // the backend is reset per class: the carousel test answers what the calendar test counts
 public class VisitsTest {
 
@@ -73,6 +78,31 @@ public class VisitsTest {
     private static final String CLINICIAN = "{\"FirstName\":\"Maria\",\"LastName\":\"Chen\",\"Role\":[\"Nurse\"]}";
 
     private static BackendServer sBackend;
+
+    /** A phone hands the caller the result an activity holds when it finishes; a later setResult is lost. */
+    @Implements(Activity.class)
+    public static class ShadowResultActivity extends ShadowActivity {
+        int mFinishedCode;
+        Intent mFinishedWith;
+
+        @Implementation
+        @Override
+        protected void finish() {
+            if (!isFinishing()) {
+                mFinishedCode = getResultCode();
+                mFinishedWith = getResultIntent();
+            }
+            super.finish();
+        }
+    }
+
+    /** Closing an asset's descriptor: the host JVM keeps java.io closed to Robolectric's release of the number. */
+    @Implements(AssetFileDescriptor.class)
+    public static class ShadowAssetFd {
+        @Implementation
+        protected void close() {
+        }
+    }
 
     @BeforeClass
     public static void startBackend() {
@@ -114,6 +144,66 @@ public class VisitsTest {
         assertTrue(texts.toString(), texts.stream().anyMatch(t -> t.contains("Maria")));
         assertTrue(texts.toString(), texts.stream().anyMatch(t -> t.contains("Riverside")));
         assertTrue(details.requireView().findViewById(R.id.button_join_call).isShown());
+    }
+
+    @Test
+    public void supportGroupAppointmentDetailsShowSpotsAndUnregister() {
+        BottomNavigationActivity tabs = calendar("alex.morgan", "Sunrise#2024");
+        row(tabs, "SUPPORT GROUP").performClick();
+        AppHarness.waitFor(() -> current(tabs) instanceof SupportGroupAppointmentDetailsFragment);
+        View view = current(tabs).requireView();
+        List<String> texts = AppHarness.visibleTexts(view);
+        assertTrue(texts.toString(), texts.stream().anyMatch(t -> t.contains("8")));
+        assertTrue(view.findViewById(R.id.button_join_call).isShown());
+        view.findViewById(R.id.button_unregister).performClick();
+        AppHarness.waitFor(() -> !(current(tabs) instanceof SupportGroupAppointmentDetailsFragment));
+    }
+
+    @Test
+    public void joiningAVideoVisitChecksCameraMicNetworkAndSoundThenOpensTheCall() {
+        ActivityController<BottomNavigationActivity> controller = tabs("alex.morgan", "Sunrise#2024");
+        Intent call = joinFromDetails(controller.get());
+        assertEquals(TokBoxActivity.class.getName(), call.getComponent().getClassName());
+        assertEquals(101, ((com.pe.datamanager.model.AppointmentData) call.getParcelableExtra("APPOINTMENT_DATA")).getAppointmentId());
+    }
+
+    @Test
+    public void inTheCallTheClinicianArrivesSignalsAndRemovesThePatient() {
+        ActivityController<BottomNavigationActivity> controller = tabs("alex.morgan", "Sunrise#2024");
+        BottomNavigationActivity tabs = controller.get();
+        Intent call = joinFromDetails(tabs);
+        bindableQueueService();
+        TokBoxActivity activity = Robolectric.buildActivity(TokBoxActivity.class, call).setup().get();
+        AppHarness.waitFor(() -> Session.lastConnected() != null);
+        View waiting = activity.findViewById(R.id.waiting_room_layout);
+        assertTrue(waiting.isShown());
+        assertFalse(activity.findViewById(R.id.hand).isShown());
+
+        Session session = Session.lastConnected();
+        Stream nurse = session.participantJoins(CLINICIAN);
+        AppHarness.waitFor(() -> activity.findViewById(R.id.video_call_layout).isShown());
+        assertFalse(waiting.isShown());
+
+        // The clinician mutes everyone, then unmutes; the patient mutes themself.
+        session.participantSignals(null, "mutePublisher", "muteAll");
+        AppHarness.waitFor(() -> !((ToggleBtn) activity.findViewById(R.id.mute)).getToggle());
+        session.participantSignals(null, "mutePublisher", "unMuteAll");
+        AppHarness.waitFor(() -> ((ToggleBtn) activity.findViewById(R.id.mute)).getToggle());
+
+        activity.findViewById(R.id.participants).performClick();
+        AppHarness.waitFor(() -> activity.getSupportFragmentManager().findFragmentById(R.id.container) instanceof TokBoxParticipantsFragment);
+        assertTrue(AppHarness.visibleTexts(activity.findViewById(R.id.container)).toString().contains("Maria"));
+        activity.onBackPressed();
+
+        // The clinician removes this patient: the call ends and the tab screen says so.
+        String me = session.getConnection().getConnectionId();
+        session.participantSignals(nurse, "disconnect", "{\"targetStreamId\":\"" + me + "\"}");
+        AppHarness.waitFor(activity::isFinishing);
+        ShadowResultActivity result = Shadow.extract(activity);
+        assertEquals(Activity.RESULT_OK, result.mFinishedCode);
+        shadowOf(tabs).receiveResult(call, result.mFinishedCode, result.mFinishedWith);
+        controller.pause().resume();
+        AppHarness.waitFor(() -> tabs.getString(R.string.participant_removed_message).equals(AppHarness.dialogText()));
     }
 
     @Test
