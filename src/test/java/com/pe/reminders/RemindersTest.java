@@ -15,19 +15,29 @@ import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
+import android.widget.TextView;
 
 import androidx.appcompat.app.AlertDialog;
 import androidx.appcompat.widget.Toolbar;
+import androidx.databinding.DataBindingUtil;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.material.bottomnavigation.BottomNavigationView;
 import com.pe.AppHarness;
 import com.pe.R;
 import com.pe.bottomnavigation.BottomNavigationActivity;
+import com.pe.calendar.CalendarFragment;
+import com.pe.databinding.CalendarDayViewBinding;
+import com.pe.databinding.CalendarWeekViewBinding;
+import com.pe.databinding.FragmentReminderDetailsBinding;
+import com.pe.databinding.ListItemCalendarBinding;
+import com.pe.reminders.details.ReminderDetailsFragment;
+import com.pe.utils.DateTimeUtil;
 import com.pe.reminders.addreminder.AddReminderActivity;
+import com.pe.reminders.addreminder.ReminderFragment;
 
 import org.junit.After;
 import org.junit.Before;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -37,28 +47,30 @@ import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.lang.reflect.Field;
+import java.util.ArrayList;
 import java.util.Calendar;
+import java.util.List;
 
 import butterknife.internal.DebouncingOnClickListener;
 
 /** Reminders from the calendar tab: adding one (with the look-ups the form needs) and the server's refusals. */
 @RunWith(RobolectricTestRunner.class)
-@Config(qualifiers = "w411dp-h1600dp")
+@Config(qualifiers = "w411dp-h4000dp")
 public class RemindersTest {
 
     private static final int CALENDAR_TAB = 4;
 
     private ActivityController<BottomNavigationActivity> mTabs;
     private ActivityController<AddReminderActivity> mAdd;
+    private Intent mAddIntent;
 
-    @BeforeClass
-    public static void startBackend() {
-        AppHarness.backend();
-    }
-
-    /** A tap's re-enable message left pending by an earlier test's looper would drop every later tap. */
+    /**
+     * The seed's reminders, which the tests change, are set back before each test; a tap's re-enable message left
+     * pending by an earlier test's looper would drop every later tap.
+     */
     @Before
-    public void allowTaps() throws ReflectiveOperationException {
+    public void seedAndAllowTaps() throws ReflectiveOperationException {
+        AppHarness.backend();
         Field enabled = DebouncingOnClickListener.class.getDeclaredField("enabled");
         enabled.setAccessible(true);
         enabled.set(null, true);
@@ -76,16 +88,28 @@ public class RemindersTest {
     }
 
     @Test
-    public void recurringReminderIsSavedWithItsLookUps() {
+    public void savedWeeklyReminderShowsOnItsDaysOnly() {
         AddReminderActivity add = addReminderForm();
+        // The device's zone is offered, so the form asks for none.
+        assertFalse(add.findViewById(R.id.timezone_wrapper).isShown());
         fillCommonFields(add, "Blood pressure", "Medication", "Measure before breakfast");
-        pick(add, R.id.frequency, "Daily");
+        pick(add, R.id.frequency, "Weekly");
+        Calendar inTwoDays = Calendar.getInstance();
+        inTwoDays.add(Calendar.DAY_OF_MONTH, 2);
+        pick(add, R.id.days, new java.text.SimpleDateFormat("EEEE", java.util.Locale.US).format(inTwoDays.getTime()));
         setDate(add, R.id.start_date, 1);
         setDate(add, R.id.end_date, 5);
         setTime(add, 9, 30);
         save(add);
         AppHarness.waitFor(add::isFinishing);
         assertEquals(Activity.RESULT_OK, shadowOf(add).getResultCode());
+        BottomNavigationActivity tabs = mTabs.get();
+        shadowOf(tabs).receiveResult(mAddIntent, Activity.RESULT_OK, null);
+        for (int day = 1; day <= 3; day++) {
+            showDay(tabs, day);
+            AppHarness.waitFor(() -> rows(tabs).contains("Phosphate binder"));
+            assertEquals("day " + day, day == 2, rows(tabs).contains("Blood pressure"));
+        }
     }
 
     @Test
@@ -102,18 +126,162 @@ public class RemindersTest {
         assertFalse(add.isFinishing());
     }
 
+    @Test
+    public void detailsFromTheCalendarCompleteAndUncomplete() {
+        BottomNavigationActivity tabs = calendar();
+        showDay(tabs, 1);
+        ReminderDetailsFragment details = openDetails(tabs, "Order supplies");
+        View screen = details.requireView();
+        assertTrue(AppHarness.visibleTexts(screen).toString(), AppHarness.visibleTexts(screen).contains("Call the supply line"));
+        FragmentReminderDetailsBinding binding = DataBindingUtil.getBinding(screen);
+        assertTrue(binding.deleteButton.isShown());
+        tap(binding.completedCheckBox);
+        AppHarness.waitFor(() -> !binding.deleteButton.isShown());
+        tap(binding.completedCheckBox);
+        AppHarness.waitFor(binding.deleteButton::isShown);
+    }
+
+    @Test
+    public void detailsFromAHomeNotification() {
+        mTabs = Robolectric.buildActivity(BottomNavigationActivity.class,
+                AppHarness.login(AppHarness.launch().get(), "alex.morgan", "Sunrise#2024")).setup();
+        BottomNavigationActivity tabs = mTabs.get();
+        View home = tabs.findViewById(R.id.container);
+        AppHarness.waitFor(() -> AppHarness.visibleTexts(home).contains("Phosphate binder"));
+        tap(find(home, "Phosphate binder"));
+        details(tabs, "Take with meals");
+    }
+
+    @Test
+    public void editedReminderReplacesTheOldOneInTheCalendar() {
+        BottomNavigationActivity tabs = calendar();
+        showDay(tabs, 1);
+        openDetails(tabs, "Order supplies");
+        findToolbar(tabs.getWindow().getDecorView()).getMenu().performIdentifierAction(R.id.edit_reminder, 0);
+        AppHarness.waitFor(() -> tabs.getSupportFragmentManager().findFragmentById(R.id.container) instanceof ReminderFragment);
+        EditText title = tabs.findViewById(R.id.reminder_title_view).findViewById(R.id.field);
+        AppHarness.waitFor(() -> "Order supplies".contentEquals(title.getText()));
+        title.setText("Order more supplies");
+        save(tabs);
+        details(tabs, "Order more supplies");
+        tabs.onBackPressed();
+        AppHarness.waitFor(() -> rows(tabs).contains("Order more supplies"));
+        assertFalse(rows(tabs).contains("Order supplies"));
+    }
+
+    @Test
+    public void deleteOneOccurrenceAllFutureOnesOrAOneOffReminder() {
+        BottomNavigationActivity tabs = calendar();
+        showDay(tabs, 1);
+        delete(tabs, "Stretch", R.id.delete_recurring_single);
+        showDay(tabs, 2);
+        delete(tabs, "Stretch", R.id.delete_recurring_all);
+        showDay(tabs, 3);
+        AppHarness.waitFor(() -> rows(tabs).contains("Phosphate binder"));
+        assertFalse(rows(tabs).contains("Stretch"));
+        showDay(tabs, 1);
+        delete(tabs, "Read diet guide", 0);
+    }
+
     // ---- steps ----
 
-    private AddReminderActivity addReminderForm() {
+    /** Deletes the reminder from its details (a series by the sheet's choice) and sees it gone from the day. */
+    private static void delete(BottomNavigationActivity tabs, String title, int choice) {
+        ReminderDetailsFragment details = openDetails(tabs, title);
+        tap(DataBindingUtil.<FragmentReminderDetailsBinding>getBinding(details.requireView()).deleteButton);
+        if (choice != 0) {
+            AppHarness.settle(300);
+            tap(((androidx.fragment.app.DialogFragment) details.getChildFragmentManager()
+                    .findFragmentByTag("reminderDeleteBottomSheetTag")).getDialog().findViewById(choice));
+        }
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        AppHarness.waitFor(() -> tabs.getSupportFragmentManager().findFragmentById(R.id.container) instanceof CalendarFragment
+                && rows(tabs).contains("Phosphate binder"));
+        assertFalse(rows(tabs).contains(title));
+    }
+
+    private static View find(View view, String text) {
+        if (view.isShown() && view instanceof TextView && text.contentEquals(((TextView) view).getText())) {
+            return view;
+        }
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            View found = find(((ViewGroup) view).getChildAt(i), text);
+            if (found != null) {
+                return found;
+            }
+        }
+        return null;
+    }
+
+    private BottomNavigationActivity calendar() {
         mTabs = Robolectric.buildActivity(BottomNavigationActivity.class,
                 AppHarness.login(AppHarness.launch().get(), "alex.morgan", "Sunrise#2024")).setup();
         BottomNavigationActivity tabs = mTabs.get();
         AppHarness.settle(500);
         ((BottomNavigationView) tabs.findViewById(R.id.bottom_navigation)).setSelectedItemId(CALENDAR_TAB);
         AppHarness.settle(2000);
+        return tabs;
+    }
+
+    /** Taps the day in the week strip (the next week is scrolled to when the day lies there). */
+    private static void showDay(BottomNavigationActivity tabs, int daysFromToday) {
+        Calendar day = Calendar.getInstance();
+        day.add(Calendar.DAY_OF_MONTH, daysFromToday);
+        RecyclerView weeks = tabs.findViewById(R.id.calendar_week_recycler);
+        for (int w = 0; w < weeks.getAdapter().getItemCount(); w++) {
+            weeks.scrollToPosition(w);
+            AppHarness.settle(100);
+            CalendarWeekViewBinding week = DataBindingUtil.getBinding(weeks.findViewHolderForAdapterPosition(w).itemView);
+            CalendarDayViewBinding[] days = {week.dayOne, week.dayTwo, week.dayThree, week.dayFour, week.dayFive, week.daySix, week.daySeven};
+            for (int d = 0; d < 7; d++) {
+                if (DateTimeUtil.datesMatch(week.getDays().get(d).date, day.getTime())) {
+                    tap(days[d].calendarDayView);
+                    AppHarness.settle(1500);
+                    return;
+                }
+            }
+        }
+        throw new AssertionError("day not in the strip");
+    }
+
+    /** The calendar rows' titles. */
+    private static List<String> rows(BottomNavigationActivity tabs) {
+        List<String> titles = new ArrayList<>();
+        ViewGroup list = tabs.findViewById(R.id.recycler_view_calendar);
+        for (int i = 0; list != null && i < list.getChildCount(); i++) {
+            ListItemCalendarBinding item = DataBindingUtil.getBinding(list.getChildAt(i));
+            if (item != null && item.itemTitle.getVisibility() == View.VISIBLE && list.isShown()) {
+                titles.add(item.itemTitle.getText().toString());
+            }
+        }
+        return titles;
+    }
+
+    /** Taps the reminder's calendar row and waits for its details. */
+    private static ReminderDetailsFragment openDetails(BottomNavigationActivity tabs, String title) {
+        AppHarness.waitFor(() -> rows(tabs).contains(title));
+        ViewGroup list = tabs.findViewById(R.id.recycler_view_calendar);
+        for (int i = 0; i < list.getChildCount(); i++) {
+            ListItemCalendarBinding item = DataBindingUtil.getBinding(list.getChildAt(i));
+            if (item != null && title.contentEquals(item.itemTitle.getText())) {
+                tap(item.itemContainer);
+                break;
+            }
+        }
+        return details(tabs, title);
+    }
+
+    private static ReminderDetailsFragment details(BottomNavigationActivity tabs, String title) {
+        AppHarness.waitFor(() -> tabs.getSupportFragmentManager().findFragmentById(R.id.container) instanceof ReminderDetailsFragment
+                && AppHarness.visibleTexts(tabs.findViewById(R.id.container)).contains(title));
+        return (ReminderDetailsFragment) tabs.getSupportFragmentManager().findFragmentById(R.id.container);
+    }
+
+    private AddReminderActivity addReminderForm() {
+        BottomNavigationActivity tabs = calendar();
         tap(tabs.findViewById(R.id.calendar_list_fab));
-        Intent next = shadowOf(tabs).getNextStartedActivityForResult().intent;
-        mAdd = Robolectric.buildActivity(AddReminderActivity.class, next).setup();
+        mAddIntent = shadowOf(tabs).getNextStartedActivityForResult().intent;
+        mAdd = Robolectric.buildActivity(AddReminderActivity.class, mAddIntent).setup();
         AppHarness.settle(500);
         return mAdd.get();
     }
