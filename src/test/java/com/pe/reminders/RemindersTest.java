@@ -12,12 +12,15 @@ import android.app.Dialog;
 import android.app.TimePickerDialog;
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.view.Menu;
+import android.view.MenuItem;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AlertDialog;
+import androidx.appcompat.widget.SearchView;
 import androidx.appcompat.widget.Toolbar;
 import androidx.databinding.DataBindingUtil;
 import androidx.recyclerview.widget.RecyclerView;
@@ -50,6 +53,7 @@ import java.lang.reflect.Field;
 import java.util.ArrayList;
 import java.util.Calendar;
 import java.util.List;
+import java.util.TimeZone;
 
 import butterknife.internal.DebouncingOnClickListener;
 
@@ -109,6 +113,38 @@ public class RemindersTest {
             showDay(tabs, day);
             AppHarness.waitFor(() -> rows(tabs).contains("Phosphate binder"));
             assertEquals("day " + day, day == 2, rows(tabs).contains("Blood pressure"));
+        }
+    }
+
+    @Test
+    public void timeZoneIsChosenFromTheSearchableListWhenTheDevicesIsNotOffered() {
+        TimeZone device = TimeZone.getDefault();
+        TimeZone.setDefault(TimeZone.getTimeZone("Europe/Paris"));
+        try {
+            AddReminderActivity add = addReminderForm();
+            assertTrue(add.findViewById(R.id.timezone_wrapper).isShown());
+            fillCommonFields(add, "Blood pressure", "Medication", "Measure before breakfast");
+            pick(add, R.id.frequency, "Daily");
+            setDate(add, R.id.start_date, 1);
+            setDate(add, R.id.end_date, 5);
+            setTime(add, 9, 30);
+            Menu menu = findToolbar(add.getWindow().getDecorView()).getMenu();
+            assertFalse(menu.findItem(R.id.save_reminder).getActionView().findViewById(R.id.save).isEnabled());
+            tap(add.findViewById(R.id.timezone));
+            RecyclerView zones = add.findViewById(R.id.time_zone_list);
+            assertEquals(8, zones.getAdapter().getItemCount());
+            MenuItem search = menu.findItem(R.id.action_search);
+            search.expandActionView();
+            ((SearchView) search.getActionView()).setQuery("central", false);
+            AppHarness.settle(200);
+            assertEquals(1, zones.getAdapter().getItemCount());
+            tap(zones.getChildAt(0));
+            assertEquals("Central Time", ((EditText) add.findViewById(R.id.timezone)).getText().toString());
+            save(add);
+            AppHarness.waitFor(add::isFinishing);
+            assertEquals(Activity.RESULT_OK, shadowOf(add).getResultCode());
+        } finally {
+            TimeZone.setDefault(device);
         }
     }
 
