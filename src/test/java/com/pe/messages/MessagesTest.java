@@ -192,26 +192,41 @@ public class MessagesTest {
     public void photoFromTheGalleryIsConfirmedCategorisedUploadedAndShown() throws IOException {
         BottomNavigationActivity tabs = conversationList("alex.morgan", "Sunrise#2024");
         ConversationDetailActivity detail = openConversation(tabs, "Supply delivery");
-        int before = ((RecyclerView) detail.findViewById(R.id.fragment_conversation_detail_recycler)).getAdapter().getItemCount();
         tap(detail.findViewById(R.id.button_upload_photo));
         chooseFromGallery(detail);
-        Intent confirm = shadowOf(detail).getNextStartedActivity();
-        assertEquals(PhotoUploadAddPhotoActivity.class.getName(), confirm.getComponent().getClassName());
-        PhotoUploadAddPhotoActivity add = Robolectric.buildActivity(PhotoUploadAddPhotoActivity.class, confirm).setup().get();
-        AppHarness.settle(300);
-        tap(add.findViewById(R.id.button_confirm));
-        AppHarness.waitFor(() -> add.findViewById(R.id.recycler_view_photo_upload_categories) != null);
-        View upload = add.findViewById(R.id.button_upload);
-        AppHarness.waitFor(() -> withText(add.getWindow().getDecorView(), "Access site") != null);
-        assertFalse(upload.isEnabled());
-        tap(rowWith(add.findViewById(R.id.recycler_view_photo_upload_categories), "Access site").findViewById(R.id.radio_button));
-        assertTrue(upload.isEnabled());
-        tap(upload);
-        AppHarness.waitFor(add::isFinishing);
-        RecyclerView messages = detail.findViewById(R.id.fragment_conversation_detail_recycler);
-        detailResume(detail);
-        AppHarness.waitFor(() -> messages.getAdapter().getItemCount() == before + 1);
-        assertTrue(AppHarness.visibleTexts(detail.getWindow().getDecorView()).contains("Access site"));
+        confirmCategoriseAndUpload(detail);
+    }
+
+    @Test
+    public void photoTakenWithTheCameraAfterThePermissionIsGrantedIsUploaded() throws IOException {
+        BottomNavigationActivity tabs = conversationList("alex.morgan", "Sunrise#2024");
+        ConversationDetailActivity detail = openConversation(tabs, "Supply delivery");
+        tap(detail.findViewById(R.id.button_upload_photo));
+        tap(ShadowDialog.getLatestDialog().findViewById(R.id.linear_layout_take_photo));
+        // The system asks; the person allows the camera.
+        assertEquals(android.Manifest.permission.CAMERA, shadowOf(detail).getLastRequestedPermission().requestedPermissions[0]);
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(android.Manifest.permission.CAMERA);
+        detail.onRequestPermissionsResult(210, new String[]{android.Manifest.permission.CAMERA}, new int[]{0});
+        // The camera app writes its photo where the app asked and answers.
+        Intent camera = shadowOf(detail).getNextStartedActivityForResult().intent;
+        assertEquals(android.provider.MediaStore.ACTION_IMAGE_CAPTURE, camera.getAction());
+        Uri output = camera.getParcelableExtra(android.provider.MediaStore.EXTRA_OUTPUT);
+        // Into the file behind the FileProvider uri, which is read back as a plain stream: the host's file-descriptor
+        // streams fail on close (java.io is not opened to Robolectric).
+        File file = new File(new File(detail.getCacheDir(), ".photos"), output.getLastPathSegment());
+        try (FileOutputStream out = new FileOutputStream(file)) {
+            photo().compress(Bitmap.CompressFormat.JPEG, 90, out);
+        }
+        shadowOf(detail.getContentResolver()).registerInputStreamSupplier(output, () -> {
+            try {
+                return new java.io.FileInputStream(file);
+            } catch (IOException e) {
+                throw new IllegalStateException(e);
+            }
+        });
+        shadowOf(detail).receiveResult(camera, Activity.RESULT_OK, null);
+        AppHarness.settle(500);
+        confirmCategoriseAndUpload(detail);
     }
 
     @Test
@@ -310,13 +325,39 @@ public class MessagesTest {
         Intent pick = shadowOf(activity).getNextStartedActivityForResult().intent;
         assertEquals(Intent.ACTION_PICK, pick.getAction());
         File image = new File(RuntimeEnvironment.getApplication().getCacheDir(), "picked.jpg");
-        Bitmap bitmap = Bitmap.createBitmap(40, 30, Bitmap.Config.ARGB_8888);
-        bitmap.eraseColor(Color.rgb(200, 120, 60));
         try (FileOutputStream out = new FileOutputStream(image)) {
-            bitmap.compress(Bitmap.CompressFormat.JPEG, 90, out);
+            photo().compress(Bitmap.CompressFormat.JPEG, 90, out);
         }
         shadowOf(activity).receiveResult(pick, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(image)));
         AppHarness.settle(500);
+    }
+
+    private static Bitmap photo() {
+        Bitmap bitmap = Bitmap.createBitmap(40, 30, Bitmap.Config.ARGB_8888);
+        bitmap.eraseColor(Color.rgb(200, 120, 60));
+        return bitmap;
+    }
+
+    /** Confirms the photo, picks its category and uploads it; the conversation then shows it. */
+    private void confirmCategoriseAndUpload(ConversationDetailActivity detail) {
+        int before = ((RecyclerView) detail.findViewById(R.id.fragment_conversation_detail_recycler)).getAdapter().getItemCount();
+        Intent confirm = shadowOf(detail).getNextStartedActivity();
+        assertEquals(PhotoUploadAddPhotoActivity.class.getName(), confirm.getComponent().getClassName());
+        PhotoUploadAddPhotoActivity add = Robolectric.buildActivity(PhotoUploadAddPhotoActivity.class, confirm).setup().get();
+        AppHarness.settle(300);
+        tap(add.findViewById(R.id.button_confirm));
+        AppHarness.waitFor(() -> add.findViewById(R.id.recycler_view_photo_upload_categories) != null);
+        View upload = add.findViewById(R.id.button_upload);
+        AppHarness.waitFor(() -> withText(add.getWindow().getDecorView(), "Access site") != null);
+        assertFalse(upload.isEnabled());
+        tap(rowWith(add.findViewById(R.id.recycler_view_photo_upload_categories), "Access site").findViewById(R.id.radio_button));
+        assertTrue(upload.isEnabled());
+        tap(upload);
+        AppHarness.waitFor(add::isFinishing);
+        RecyclerView messages = detail.findViewById(R.id.fragment_conversation_detail_recycler);
+        detailResume(detail);
+        AppHarness.waitFor(() -> messages.getAdapter().getItemCount() == before + 1);
+        assertTrue(AppHarness.visibleTexts(detail.getWindow().getDecorView()).contains("Access site"));
     }
 
     /** Comes back to the tab screen from a screen opened on top of it. */
