@@ -619,7 +619,7 @@ public class CalendarFragment extends RalrolixFragment implements CalendarAdapte
     }
 
     public ReminderDetailsFragment.ReminderDetailsListener getReminderDetailsListener() {
-        return reminderDetailsListener;
+        return this;
     }
 
     @Override

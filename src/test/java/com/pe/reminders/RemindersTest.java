@@ -39,6 +39,8 @@ import com.pe.utils.DateTimeUtil;
 import com.pe.reminders.addreminder.AddReminderActivity;
 import com.pe.reminders.addreminder.ReminderFragment;
 
+import backend.BackendServer;
+
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
@@ -64,6 +66,7 @@ public class RemindersTest {
 
     private static final int CALENDAR_TAB = 4;
 
+    private static BackendServer sBackend;
     private ActivityController<BottomNavigationActivity> mTabs;
     private ActivityController<AddReminderActivity> mAdd;
     private Intent mAddIntent;
@@ -74,7 +77,7 @@ public class RemindersTest {
      */
     @Before
     public void seedAndAllowTaps() throws ReflectiveOperationException {
-        AppHarness.backend();
+        sBackend = AppHarness.backend();
         Field enabled = DebouncingOnClickListener.class.getDeclaredField("enabled");
         enabled.setAccessible(true);
         enabled.set(null, true);
@@ -219,11 +222,30 @@ public class RemindersTest {
         delete(tabs, "Read diet guide", 0);
     }
 
+    @Test
+    public void deletingFromDetailsThatANotificationOpenedGoesBackToTheCalendar() {
+        BottomNavigationActivity tabs = calendar();
+        showDay(tabs, 1);
+        int task = openDetails(tabs, "Stretch").getCurrentReminderId();
+        sBackend.addNotification(1001, 24, "PN_ReminderAlert_Other", String.valueOf(task), "Reminder", "Time to stretch");
+        tabs.onBackPressed();
+        ((BottomNavigationView) tabs.findViewById(R.id.bottom_navigation)).setSelectedItemId(0);
+        View home = tabs.findViewById(R.id.container);
+        AppHarness.waitFor(() -> AppHarness.visibleTexts(home).contains("Time to stretch"));
+        tap(find(home, "Time to stretch"));
+        details(tabs, "Ten minutes of gentle stretching");
+        delete(tabs, null, R.id.delete_recurring_single);
+        showDay(tabs, 1);
+        AppHarness.waitFor(() -> rows(tabs).contains("Phosphate binder"));
+        assertFalse(rows(tabs).contains("Stretch"));
+    }
+
     // ---- steps ----
 
     /** Deletes the reminder from its details (a series by the sheet's choice) and sees it gone from the day. */
     private static void delete(BottomNavigationActivity tabs, String title, int choice) {
-        ReminderDetailsFragment details = openDetails(tabs, title);
+        ReminderDetailsFragment details = title == null ? (ReminderDetailsFragment) tabs.getSupportFragmentManager()
+                .findFragmentById(R.id.container) : openDetails(tabs, title);
         tap(DataBindingUtil.<FragmentReminderDetailsBinding>getBinding(details.requireView()).deleteButton);
         if (choice != 0) {
             AppHarness.settle(300);
