@@ -59,7 +59,10 @@ import java.util.TimeZone;
 
 import butterknife.internal.DebouncingOnClickListener;
 
-/** Reminders from the calendar tab: adding one (with the look-ups the form needs) and the server's refusals. */
+/**
+ * Reminders from the calendar tab: adding one (with the look-ups the form needs, the time zone and the days it shows
+ * on) and the server's refusals; details from the calendar or a notification, completing, editing and deleting.
+ */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w411dp-h4000dp")
 public class RemindersTest {
