@@ -12,12 +12,15 @@ import android.app.Dialog;
 import android.app.TimePickerDialog;
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.view.Menu;
+import android.view.MenuItem;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AlertDialog;
+import androidx.appcompat.widget.SearchView;
 import androidx.appcompat.widget.Toolbar;
 import androidx.databinding.DataBindingUtil;
 import androidx.recyclerview.widget.RecyclerView;
@@ -36,6 +39,8 @@ import com.pe.utils.DateTimeUtil;
 import com.pe.reminders.addreminder.AddReminderActivity;
 import com.pe.reminders.addreminder.ReminderFragment;
 
+import backend.BackendServer;
+
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
@@ -50,16 +55,21 @@ import java.lang.reflect.Field;
 import java.util.ArrayList;
 import java.util.Calendar;
 import java.util.List;
+import java.util.TimeZone;
 
 import butterknife.internal.DebouncingOnClickListener;
 
-/** Reminders from the calendar tab: adding one (with the look-ups the form needs) and the server's refusals. */
+/**
+ * Reminders from the calendar tab: adding one (with the look-ups the form needs, the time zone and the days it shows
+ * on) and the server's refusals; details from the calendar or a notification, completing, editing and deleting.
+ */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w411dp-h4000dp")
 public class RemindersTest {
 
     private static final int CALENDAR_TAB = 4;
 
+    private static BackendServer sBackend;
     private ActivityController<BottomNavigationActivity> mTabs;
     private ActivityController<AddReminderActivity> mAdd;
     private Intent mAddIntent;
@@ -70,7 +80,7 @@ public class RemindersTest {
      */
     @Before
     public void seedAndAllowTaps() throws ReflectiveOperationException {
-        AppHarness.backend();
+        sBackend = AppHarness.backend();
         Field enabled = DebouncingOnClickListener.class.getDeclaredField("enabled");
         enabled.setAccessible(true);
         enabled.set(null, true);
@@ -109,6 +119,38 @@ public class RemindersTest {
             showDay(tabs, day);
             AppHarness.waitFor(() -> rows(tabs).contains("Phosphate binder"));
             assertEquals("day " + day, day == 2, rows(tabs).contains("Blood pressure"));
+        }
+    }
+
+    @Test
+    public void timeZoneIsChosenFromTheSearchableListWhenTheDevicesIsNotOffered() {
+        TimeZone device = TimeZone.getDefault();
+        TimeZone.setDefault(TimeZone.getTimeZone("Europe/Paris"));
+        try {
+            AddReminderActivity add = addReminderForm();
+            assertTrue(add.findViewById(R.id.timezone_wrapper).isShown());
+            fillCommonFields(add, "Blood pressure", "Medication", "Measure before breakfast");
+            pick(add, R.id.frequency, "Daily");
+            setDate(add, R.id.start_date, 1);
+            setDate(add, R.id.end_date, 5);
+            setTime(add, 9, 30);
+            Menu menu = findToolbar(add.getWindow().getDecorView()).getMenu();
+            assertFalse(menu.findItem(R.id.save_reminder).getActionView().findViewById(R.id.save).isEnabled());
+            tap(add.findViewById(R.id.timezone));
+            RecyclerView zones = add.findViewById(R.id.time_zone_list);
+            assertEquals(8, zones.getAdapter().getItemCount());
+            MenuItem search = menu.findItem(R.id.action_search);
+            search.expandActionView();
+            ((SearchView) search.getActionView()).setQuery("central", false);
+            AppHarness.settle(200);
+            assertEquals(1, zones.getAdapter().getItemCount());
+            tap(zones.getChildAt(0));
+            assertEquals("Central Time", ((EditText) add.findViewById(R.id.timezone)).getText().toString());
+            save(add);
+            AppHarness.waitFor(add::isFinishing);
+            assertEquals(Activity.RESULT_OK, shadowOf(add).getResultCode());
+        } finally {
+            TimeZone.setDefault(device);
         }
     }
 
@@ -183,11 +225,30 @@ public class RemindersTest {
         delete(tabs, "Read diet guide", 0);
     }
 
+    @Test
+    public void deletingFromDetailsThatANotificationOpenedGoesBackToTheCalendar() {
+        BottomNavigationActivity tabs = calendar();
+        showDay(tabs, 1);
+        int task = openDetails(tabs, "Stretch").getCurrentReminderId();
+        sBackend.addNotification(1001, 24, "PN_ReminderAlert_Other", String.valueOf(task), "Reminder", "Time to stretch");
+        tabs.onBackPressed();
+        ((BottomNavigationView) tabs.findViewById(R.id.bottom_navigation)).setSelectedItemId(0);
+        View home = tabs.findViewById(R.id.container);
+        AppHarness.waitFor(() -> AppHarness.visibleTexts(home).contains("Time to stretch"));
+        tap(find(home, "Time to stretch"));
+        details(tabs, "Ten minutes of gentle stretching");
+        delete(tabs, null, R.id.delete_recurring_single);
+        showDay(tabs, 1);
+        AppHarness.waitFor(() -> rows(tabs).contains("Phosphate binder"));
+        assertFalse(rows(tabs).contains("Stretch"));
+    }
+
     // ---- steps ----
 
     /** Deletes the reminder from its details (a series by the sheet's choice) and sees it gone from the day. */
     private static void delete(BottomNavigationActivity tabs, String title, int choice) {
-        ReminderDetailsFragment details = openDetails(tabs, title);
+        ReminderDetailsFragment details = title == null ? (ReminderDetailsFragment) tabs.getSupportFragmentManager()
+                .findFragmentById(R.id.container) : openDetails(tabs, title);
         tap(DataBindingUtil.<FragmentReminderDetailsBinding>getBinding(details.requireView()).deleteButton);
         if (choice != 0) {
             AppHarness.settle(300);
