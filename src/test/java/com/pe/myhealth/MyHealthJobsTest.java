@@ -6,14 +6,22 @@ import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.Intent;
 import android.view.View;
 import android.webkit.WebView;
+
+import androidx.recyclerview.widget.RecyclerView;
 
 import androidx.fragment.app.Fragment;
 
 import com.pe.AppHarness;
 import com.pe.R;
 import com.pe.bottomnavigation.BottomNavigationActivity;
+import com.pe.myhealth.healthrecords.HealthRecordsExternalLinkFragment;
+import com.pe.myhealth.meds.MedsExternalLinkFragment;
+import com.pe.myhealth.meds.MedsExternalLinkInterface;
+import com.pe.myhealth.webinterface.TakeScreeningExternalLinkActivity;
+import com.pe.myhealth.webinterface.TakeScreeningExternalLinkInterface;
 import com.pe.myhealth.labs.webview.LabsExternalLinkFragment;
 import com.pe.myhealth.treatments.settings.TreatmentLearnMoreFragment;
 import com.pe.myhealth.treatments.settings.TreatmentsSettingsFragment;
@@ -23,6 +31,7 @@ import com.pe.myhealth.treatments.webview.TreatmentExternalLinkInterface;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 /** The My Health tab and the web pages it opens, against the backend stand-in. */
@@ -101,5 +110,50 @@ public class MyHealthJobsTest {
 
         bridge.BackClickedOnLanding();
         AppHarness.waitFor(() -> !(top(tabs) instanceof TreatmentExternalLinkFragment));
+    }
+
+    @Test
+    public void medicationsAndHealthRecordsPagesOpen() {
+        BottomNavigationActivity tabs = myHealth();
+        openCard(tabs, R.id.meds_card_header_view);
+        AppHarness.waitFor(() -> top(tabs) instanceof MedsExternalLinkFragment && shadowOf(page(tabs)).getLastLoadedUrl() != null);
+        assertTrue(shadowOf(page(tabs)).getLastLoadedUrl().endsWith("/web/medications"));
+        ((MedsExternalLinkInterface) shadowOf(page(tabs)).getJavascriptInterface("Android")).BackClickedOnLanding();
+        AppHarness.waitFor(() -> top(tabs) instanceof MyHealthFragment);
+
+        openCard(tabs, R.id.health_records_card_header_view);
+        AppHarness.waitFor(() -> top(tabs) instanceof HealthRecordsExternalLinkFragment && shadowOf(page(tabs)).getLastLoadedUrl() != null);
+        assertTrue(shadowOf(page(tabs)).getLastLoadedUrl().endsWith("/web/health-records"));
+    }
+
+    @Test
+    public void screeningSubmissionStartsAConversationWithTheAnswers() {
+        BottomNavigationActivity tabs = myHealth();
+        View screeningCard = tabs.findViewById(R.id.screening_container);
+        AppHarness.waitFor(() -> ScreenSteps.withText(screeningCard, "Start") != null);
+        tap(tabs, ScreenSteps.withText(screeningCard, "Start"));
+        Intent next = shadowOf(tabs).getNextStartedActivity();
+        TakeScreeningExternalLinkActivity screening = Robolectric.buildActivity(TakeScreeningExternalLinkActivity.class, next).setup().get();
+        AppHarness.waitFor(() -> screening.findViewById(R.id.web_view) != null);
+        WebView web = screening.findViewById(R.id.web_view);
+        assertTrue(shadowOf(web).getLastLoadedUrl().endsWith("/web/screening"));
+        ((TakeScreeningExternalLinkInterface) shadowOf(web).getJavascriptInterface("Android"))
+                .submitAssessment("{\"socialWorkerTopics\": {\"value\": [\"Housing\", \"Transport\"]}}");
+        AppHarness.waitFor(() -> "window.actions.assessments.submitSuccess()".equals(shadowOf(web).getLastEvaluatedJavascript()));
+
+        // The server holds the conversation and its message: the Contact tab's list shows both.
+        ((com.google.android.material.bottomnavigation.BottomNavigationView) tabs.findViewById(R.id.bottom_navigation)).setSelectedItemId(7);
+        AppHarness.waitFor(() -> tabs.findViewById(R.id.menu) != null && ScreenSteps.withText(tabs.findViewById(R.id.menu), "Messages") != null);
+        View row = ScreenSteps.withText(tabs.findViewById(R.id.menu), "Messages");
+        while (row.getId() != R.id.background) {
+            row = (View) row.getParent();
+        }
+        tap(tabs, row);
+        AppHarness.waitFor(() -> {
+            RecyclerView list = tabs.findViewById(R.id.fragment_conversation_list_recycler);
+            return list != null && list.isShown() && ScreenSteps.withText(list, "For MSW: Well-being screening") != null;
+        });
+        assertTrue(AppHarness.visibleTexts(tabs.findViewById(R.id.fragment_conversation_list_recycler))
+                .contains("Well-being responses  social worker: Housing, Transport"));
     }
 }
