@@ -40,7 +40,17 @@ final class HomeRoutes implements BackendServer.Routes {
     public boolean handle(Req r) throws IOException {
         if (r.segments.length > 0 && r.segments[0].equals("web") && r.method.equals("GET")) {
             String name = r.segments[r.segments.length - 1];
-            r.html(name, "<p>" + Req.esc(String.join(" / ", r.segments)) + "</p><p>This page is served by the backend stand-in.</p>");
+            StringBuilder body = new StringBuilder("<p>" + Req.esc(String.join(" / ", r.segments)) + "</p><p>This page is served by the backend stand-in.</p>");
+            if (r.segments.length > 1 && r.segments[1].equals("resources")) {
+                // The resources and nutrition pages list the library; each file streams from the gateway.
+                body.append("<ul>");
+                for (JsonObject res : mStore.resources.values()) {
+                    body.append("<li><a href=\"").append(mStore.baseUrl).append("/gateway/resources/stream/").append(Req.num(res, "ResourceId", 0))
+                            .append("\">").append(Req.esc(str(res, "Name"))).append("</a> (").append(Req.esc(str(res, "MimeType"))).append(")</li>");
+                }
+                body.append("</ul>");
+            }
+            r.html(name, body.toString());
         } else if (r.on("GET", "gateway/announcements/dcc/android/notifications")) {
             announcements(r);
         } else if (r.on("GET", "gateway/resources/stream/{}")) {

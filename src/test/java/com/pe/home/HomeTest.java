@@ -81,7 +81,7 @@ public class HomeTest {
     /** Pages load as on a phone (the page client hears of it); every script the app runs in a page is kept. */
     @Implements(WebView.class)
     public static class ShadowPageWebView extends ShadowWebView {
-        final List<String> mScripts = new ArrayList<>();
+        public final List<String> mScripts = new ArrayList<>();
 
         @Implementation
         @Override
