@@ -94,7 +94,7 @@ public class ResourcesTest {
     }
 
     @Test
-    public void nutritionPageSavesTheFileItOffersAsAPdf() throws IOException {
+    public void nutritionPageSavesTheFileItOffersAsAPdfAndRefusesABrokenOne() throws IOException {
         BottomNavigationActivity tabs = AppHarness.loginToTabs("alex.morgan", "Sunrise#2024");
         AppHarness.waitFor(() -> ScreenSteps.withText(tabs.findViewById(R.id.container), "See recipes") != null);
         ScreenSteps.tap(tabs, ScreenSteps.withText(tabs.findViewById(R.id.container), "See recipes"));
@@ -102,8 +102,12 @@ public class ResourcesTest {
         Matcher link = Pattern.compile("href=\"([^\"]+)\">Kidney-friendly eating guide").matcher(new String(fetch(web.getUrl()), StandardCharsets.UTF_8));
         assertTrue(link.find());
         byte[] pdf = fetch(link.group(1));
-        // The page hands over the file it fetched as the JS bridge does: its name and type, then its base64 data.
+        // The page hands over a file as its JS bridge does: its name and type, then its base64 data (first a broken one).
         ResourceWebInterface bridge = (ResourceWebInterface) shadowOf(web).getJavascriptInterface("Android");
+        bridge.FileViewDownload("{\"fileName\": \"broken.pdf\", \"mimeType\": \"application/pdf\"}");
+        bridge.readBlob("%not base64%");
+        AppHarness.waitFor(() -> AppHarness.dialogText() != null);
+        assertEquals("The file broken.pdf could not be found.", AppHarness.dialogText());
         bridge.FileViewDownload("{\"fileName\": \"eating-guide.pdf\", \"mimeType\": \"application/pdf\"}");
         bridge.readBlob("data:application/pdf;base64," + Base64.getEncoder().encodeToString(pdf));
         AppHarness.settle(100);
