@@ -211,19 +211,10 @@ public class MessagesTest {
         Intent camera = shadowOf(detail).getNextStartedActivityForResult().intent;
         assertEquals(android.provider.MediaStore.ACTION_IMAGE_CAPTURE, camera.getAction());
         Uri output = camera.getParcelableExtra(android.provider.MediaStore.EXTRA_OUTPUT);
-        // Into the file behind the FileProvider uri, which is read back as a plain stream: the host's file-descriptor
-        // streams fail on close (java.io is not opened to Robolectric).
         File file = new File(new File(detail.getCacheDir(), ".photos"), output.getLastPathSegment());
         try (FileOutputStream out = new FileOutputStream(file)) {
             photo().compress(Bitmap.CompressFormat.JPEG, 90, out);
         }
-        shadowOf(detail.getContentResolver()).registerInputStreamSupplier(output, () -> {
-            try {
-                return new java.io.FileInputStream(file);
-            } catch (IOException e) {
-                throw new IllegalStateException(e);
-            }
-        });
         shadowOf(detail).receiveResult(camera, Activity.RESULT_OK, null);
         AppHarness.settle(500);
         confirmCategoriseAndUpload(detail);
