@@ -55,6 +55,7 @@ import org.robolectric.shadow.api.Shadow;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowMediaPlayer;
+import org.robolectric.shadows.ShadowToast;
 import org.robolectric.shadows.ShadowView;
 
 import java.util.ArrayList;
@@ -152,11 +153,19 @@ public class VisitsTest {
         row(tabs, "SUPPORT GROUP").performClick();
         AppHarness.waitFor(() -> current(tabs) instanceof SupportGroupAppointmentDetailsFragment);
         View view = current(tabs).requireView();
+        AppHarness.waitFor(() -> view.<ViewGroup>findViewById(R.id.schedules).getChildCount() == 1);
+        // 204, today's coffee chat: ten places, Alex and one other member registered, hosted by Priya.
         List<String> texts = AppHarness.visibleTexts(view);
-        assertTrue(texts.toString(), texts.stream().anyMatch(t -> t.contains("8")));
+        String today = new java.text.SimpleDateFormat("MM/dd/yy").format(new java.util.Date());
+        assertTrue(texts.toString(), texts.containsAll(List.of("Dialysis coffee chat", "8 open spots", "2", "Priya")));
+        assertTrue(texts.toString(), texts.stream().anyMatch(t -> t.contains(today)));
         assertTrue(view.findViewById(R.id.button_join_call).isShown());
         view.findViewById(R.id.button_unregister).performClick();
         AppHarness.waitFor(() -> !(current(tabs) instanceof SupportGroupAppointmentDetailsFragment));
+        assertTrue(AppHarness.visibleTexts(ShadowToast.getLatestToast().getView()).contains(tabs.getString(R.string.unregistered)));
+        // The calendar comes back without the group.
+        AppHarness.waitFor(() -> AppHarness.visibleTexts(tabs.findViewById(R.id.container)).contains("Phosphate binder")
+                && row(tabs, "SUPPORT GROUP") == null);
     }
 
     @Test
@@ -384,15 +393,16 @@ public class VisitsTest {
         return lists.isEmpty() ? 0 : ((androidx.recyclerview.widget.RecyclerView) lists.get(0)).getAdapter().getItemCount();
     }
 
+    /** The calendar row of that title, or null. */
     private static View row(BottomNavigationActivity tabs, String title) {
         ViewGroup list = tabs.findViewById(R.id.recycler_view_calendar);
         for (int i = 0; i < list.getChildCount(); i++) {
             ListItemCalendarBinding item = DataBindingUtil.getBinding(list.getChildAt(i));
-            if (item != null && title.contentEquals(item.itemName.getText())) {
+            if (item != null && item.itemName.isShown() && title.contentEquals(item.itemName.getText())) {
                 return item.itemContainer;
             }
         }
-        throw new AssertionError("no row " + title);
+        return null;
     }
 
     private static AlertDialog latestAlert() {
