@@ -20,6 +20,7 @@ import android.widget.TextView;
 import androidx.appcompat.app.AlertDialog;
 import androidx.databinding.DataBindingUtil;
 import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.material.bottomnavigation.BottomNavigationView;
 import com.opentok.android.Session;
@@ -30,6 +31,7 @@ import com.pe.appointments.AppointmentsDetailsFragment;
 import com.pe.appointments.SupportGroupAppointmentDetailsFragment;
 import com.pe.appointments.callsetup.AppointmentsCallSetUpFragment;
 import com.pe.bottomnavigation.BottomNavigationActivity;
+import com.pe.calendar.CalendarFragment;
 import com.pe.databinding.FragmentAppointmentsCallSetUpBinding;
 import com.pe.databinding.FragmentSupportGroupsDetailsBinding;
 import com.pe.databinding.ListItemCalendarBinding;
@@ -57,6 +59,7 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.ShadowToast;
 import org.robolectric.shadows.ShadowView;
+import org.robolectric.util.ReflectionHelpers;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -70,7 +73,8 @@ import backend.BackendServer;
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "h4000dp", shadows = {VisitsTest.ShadowAssetFd.class, VisitsTest.ShadowResultActivity.class})
-@FixMethodOrder(MethodSorters.NAME_ASCENDING) // the backend is reset per class: the carousel test answers what the calendar test counts
+@FixMethodOrder(MethodSorters.NAME_ASCENDING) // the backend is reset per class: the carousel test answers what the calendar test
+// counts; the group call joins the group the support-group details test later leaves
 public class VisitsTest {
 
     private static final int TAB_CALENDAR = 4;
@@ -171,7 +175,7 @@ public class VisitsTest {
     @Test
     public void joiningAVideoVisitChecksCameraMicNetworkAndSoundThenOpensTheCall() {
         ActivityController<BottomNavigationActivity> controller = tabs("alex.morgan", "Sunrise#2024");
-        Intent call = joinFromDetails(controller.get());
+        Intent call = joinFromDetails(controller.get(), false);
         assertEquals(TokBoxActivity.class.getName(), call.getComponent().getClassName());
         assertEquals(101, ((com.pe.datamanager.model.AppointmentData) call.getParcelableExtra("APPOINTMENT_DATA")).getAppointmentId());
     }
@@ -180,7 +184,8 @@ public class VisitsTest {
     public void inTheCallTheClinicianArrivesSignalsAndRemovesThePatient() {
         ActivityController<BottomNavigationActivity> controller = tabs("alex.morgan", "Sunrise#2024");
         BottomNavigationActivity tabs = controller.get();
-        Intent call = joinFromDetails(tabs);
+        Intent call = joinFromDetails(tabs, false);
+        controller.pause().stop();
         bindableQueueService();
         TokBoxActivity activity = Robolectric.buildActivity(TokBoxActivity.class, call).setup().get();
         AppHarness.waitFor(() -> Session.lastConnected() != null);
@@ -193,7 +198,7 @@ public class VisitsTest {
         AppHarness.waitFor(() -> activity.findViewById(R.id.video_call_layout).isShown());
         assertFalse(waiting.isShown());
 
-        // The clinician mutes everyone, then unmutes; the patient mutes themself.
+        // The clinician mutes everyone, then unmutes.
         session.participantSignals(null, "mutePublisher", "muteAll");
         AppHarness.waitFor(() -> !((ToggleBtn) activity.findViewById(R.id.mute)).getToggle());
         session.participantSignals(null, "mutePublisher", "unMuteAll");
@@ -204,15 +209,52 @@ public class VisitsTest {
         assertTrue(AppHarness.visibleTexts(activity.findViewById(R.id.container)).toString().contains("Maria"));
         activity.onBackPressed();
 
-        // The clinician removes this patient: the call ends and the tab screen says so.
-        String me = session.getConnection().getConnectionId();
-        session.participantSignals(nurse, "disconnect", "{\"targetStreamId\":\"" + me + "\"}");
-        AppHarness.waitFor(activity::isFinishing);
-        ShadowResultActivity result = Shadow.extract(activity);
-        assertEquals(Activity.RESULT_OK, result.mFinishedCode);
-        shadowOf(tabs).receiveResult(call, result.mFinishedCode, result.mFinishedWith);
-        controller.pause().resume();
+        // The clinician removes this patient: the call ends; the tab screen says so over the day's calendar.
+        session.participantSignals(nurse, "disconnect", target(session, ""));
+        Intent result = finishedWith(activity);
+        assertTrue(result.getBooleanExtra("PARTICIPANT_REMOVED", false));
+        controller.restart();
+        shadowOf(tabs).receiveResult(call, Activity.RESULT_OK, result);
+        controller.resume();
         AppHarness.waitFor(() -> tabs.getString(R.string.participant_removed_message).equals(AppHarness.dialogText()));
+        assertTrue(current(tabs) instanceof CalendarFragment);
+        AppHarness.waitFor(() -> row(tabs, "Appointment") != null);
+    }
+
+    @Test
+    public void groupCallHasGroundRulesRaisedHandsAndTheHostMutesOrIsolates() {
+        BottomNavigationActivity tabs = tabs("alex.morgan", "Sunrise#2024").get();
+        Intent call = joinFromDetails(tabs, true);
+        assertEquals(204, ((com.pe.datamanager.model.AppointmentData) call.getParcelableExtra("APPOINTMENT_DATA")).getAppointmentId());
+        bindableQueueService();
+        TokBoxActivity activity = Robolectric.buildActivity(TokBoxActivity.class, call).setup().get();
+        AppHarness.waitFor(() -> Session.lastConnected() != null);
+        Session session = Session.lastConnected();
+        Stream host = session.participantJoins(CLINICIAN);
+        AppHarness.waitFor(() -> activity.findViewById(R.id.hand).isShown());
+        // What this device signals to the others.
+        List<String> sent = new ArrayList<>();
+        Session.SignalListener app = ReflectionHelpers.getField(session, "mSignalListener");
+        session.setSignalListener((s, type, data, from) -> {
+            if (from == session.getConnection()) {
+                sent.add(type);
+            }
+            app.onSignalReceived(s, type, data, from);
+        });
+        activity.findViewById(R.id.hand).performClick();
+        activity.findViewById(R.id.hand).performClick();
+        AppHarness.waitFor(() -> sent.size() == 2);
+        assertEquals(List.of("raiseHand", "lowerHand"), sent);
+
+        // The host mutes this member, then isolates another one: everyone else leaves the call.
+        ToggleBtn mute = activity.findViewById(R.id.mute);
+        AppHarness.waitFor(mute::getToggle);
+        session.participantSignals(host, "muteParticipant", target(session, ",\"publishAudio\":false"));
+        AppHarness.waitFor(() -> !mute.getToggle());
+        session.participantSignals(host, "isolate", "{\"targetStreamId\":\"someone-else\"}");
+        Intent result = finishedWith(activity);
+        assertTrue(result.getBooleanExtra("PARTICIPANT_REMOVED", false));
+        assertEquals("isolate", result.getStringExtra("PARTICIPANT_REMOVED_REASON"));
     }
 
     @Test
@@ -322,17 +364,42 @@ public class VisitsTest {
         AppHarness.waitFor(() -> current(tabs) instanceof AppointmentsDetailsFragment);
     }
 
-    /** Join on 101's details, consent, call set-up with its checks, Join: the intent of the call screen. */
-    private static Intent joinFromDetails(BottomNavigationActivity tabs) {
+    /** Signal data naming this device's connection as the target, with more fields after it. */
+    private static String target(Session session, String more) {
+        return "{\"targetStreamId\":\"" + session.getConnection().getConnectionId() + "\"" + more + "}";
+    }
+
+    /** Waits for the call screen to finish and gives the result it finished with. */
+    private static Intent finishedWith(TokBoxActivity activity) {
+        AppHarness.waitFor(activity::isFinishing);
+        ShadowResultActivity result = Shadow.extract(activity);
+        assertEquals(Activity.RESULT_OK, result.mFinishedCode);
+        return result.mFinishedWith;
+    }
+
+    /**
+     * Join on the details of 101 (or of today's support group 204, whose ground rules come after the consent),
+     * consent, call set-up with its checks, Join: the intent of the call screen.
+     */
+    private static Intent joinFromDetails(BottomNavigationActivity tabs, boolean group) {
         tabs.<BottomNavigationView>findViewById(R.id.bottom_navigation).setSelectedItemId(TAB_CALENDAR);
         AppHarness.waitFor(() -> AppHarness.visibleTexts(tabs.findViewById(R.id.container)).contains("Phosphate binder"));
-        openVideoVisit(tabs);
+        if (group) {
+            row(tabs, "SUPPORT GROUP").performClick();
+            AppHarness.waitFor(() -> current(tabs) instanceof SupportGroupAppointmentDetailsFragment);
+        } else {
+            openVideoVisit(tabs);
+        }
         allowCameraAndMic();
         // The phone decodes the sound-test clip; here the player is told its length.
         ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(3000, 0));
         current(tabs).requireView().findViewById(R.id.button_join_call).performClick();
         AppHarness.waitFor(() -> tabs.findViewById(R.id.button_agree_consent) != null);
         tabs.findViewById(R.id.button_agree_consent).performClick();
+        if (group) {
+            AppHarness.waitFor(() -> tabs.findViewById(R.id.button_agree) != null);
+            tabs.findViewById(R.id.button_agree).performClick();
+        }
         AppHarness.waitFor(() -> current(tabs) instanceof AppointmentsCallSetUpFragment);
         View setup = current(tabs).requireView();
         FragmentAppointmentsCallSetUpBinding binding = DataBindingUtil.getBinding(setup);
@@ -389,8 +456,8 @@ public class VisitsTest {
     private static int pending(BottomNavigationActivity tabs) {
         List<View> lists = new ArrayList<>();
         collect(tabs.findViewById(R.id.container), v -> v.getId() == R.id.recycler_view_pending_appointments && v.isShown()
-                && ((androidx.recyclerview.widget.RecyclerView) v).getAdapter() != null, lists);
-        return lists.isEmpty() ? 0 : ((androidx.recyclerview.widget.RecyclerView) lists.get(0)).getAdapter().getItemCount();
+                && ((RecyclerView) v).getAdapter() != null, lists);
+        return lists.isEmpty() ? 0 : ((RecyclerView) lists.get(0)).getAdapter().getItemCount();
     }
 
     /** The calendar row of that title, or null. */
