@@ -329,6 +329,28 @@ public class VisitsTest {
         AppHarness.waitFor(() -> details.spots.getText().toString().startsWith("12 "));
     }
 
+    @Test
+    public void supportGroupCategoriesLeadToTheirGroupsPagedOnScrolling() {
+        BottomNavigationActivity tabs = tabs("alex.morgan", "Sunrise#2024").get();
+        tabs.<BottomNavigationView>findViewById(R.id.bottom_navigation).setSelectedItemId(TAB_MY_HEALTH);
+        AppHarness.settle(1000);
+        tabs.navigateToVirtualSupportGroups();
+        AppHarness.waitFor(() -> tabs.findViewById(R.id.support_group_all_button) != null);
+        tabs.findViewById(R.id.support_group_all_button).performClick();
+        AppHarness.waitFor(() -> AppHarness.visibleTexts(tabs.findViewById(R.id.container)).contains("Home dialysis"));
+        View categories = find(tabs.findViewById(R.id.container), v -> v.getId() == R.id.support_group_categories_recycler);
+        // "Living with dialysis" (id 3) comes first.
+        assertTrue(AppHarness.visibleTexts(categories).indexOf("Living with dialysis") < AppHarness.visibleTexts(categories).indexOf("Kidney health"));
+        clickText(categories, "Home dialysis");
+        // Sixteen groups: a page of fifteen, the last one when the list is scrolled to its end.
+        AppHarness.waitFor(() -> groups(tabs) != null && groups(tabs).getAdapter().getItemCount() == 15);
+        RecyclerView groups = groups(tabs);
+        groups.scrollToPosition(14);
+        AppHarness.settle(200);
+        groups.smoothScrollBy(0, 100000);
+        AppHarness.waitFor(() -> groups.getAdapter().getItemCount() == 16);
+    }
+
     // ---- steps ----
 
     private static ActivityController<BottomNavigationActivity> tabs(String username, String password) {
@@ -362,6 +384,14 @@ public class VisitsTest {
         assertNotNull("no joinable visit today", row);
         row.performClick();
         AppHarness.waitFor(() -> current(tabs) instanceof AppointmentsDetailsFragment);
+    }
+
+    /** The list of a category's groups, once it shows. */
+    private static RecyclerView groups(BottomNavigationActivity tabs) {
+        List<View> lists = new ArrayList<>();
+        collect(tabs.findViewById(R.id.container), v -> v instanceof RecyclerView && v.getId() != R.id.support_group_categories_recycler
+                && current(tabs) instanceof com.pe.supportgroups.groupsByCategory.SupportGroupsByCategoryFragment, lists);
+        return lists.isEmpty() ? null : (RecyclerView) lists.get(0);
     }
 
     /** Signal data naming this device's connection as the target, with more fields after it. */
