@@ -21,6 +21,7 @@ import androidx.appcompat.app.AlertDialog;
 import androidx.databinding.DataBindingUtil;
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import com.google.android.material.bottomnavigation.BottomNavigationView;
 import com.opentok.android.Session;
@@ -349,6 +350,10 @@ public class VisitsTest {
         AppHarness.settle(200);
         groups.smoothScrollBy(0, 100000);
         AppHarness.waitFor(() -> groups.getAdapter().getItemCount() == 16);
+        // Pulled to refresh: the first page again, in place of the list.
+        SwipeRefreshLayout pull = (SwipeRefreshLayout) groups.getParent();
+        ReflectionHelpers.<SwipeRefreshLayout.OnRefreshListener>getField(pull, "mListener").onRefresh();
+        AppHarness.waitFor(() -> groups.getAdapter().getItemCount() == 15 && !pull.isRefreshing());
     }
 
     // ---- steps ----
