@@ -56,6 +56,7 @@ import org.robolectric.annotation.Implementation;
 import org.robolectric.annotation.Implements;
 import org.robolectric.shadow.api.Shadow;
 import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowAudioRecord;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.ShadowToast;
@@ -426,8 +427,15 @@ public class VisitsTest {
             openVideoVisit(tabs);
         }
         allowCameraAndMic();
-        // The phone decodes the sound-test clip; here the player is told its length.
+        // The phone decodes the sound-test clip; here the player is told its length. Its microphone hears the room.
         ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(3000, 0));
+        ShadowAudioRecord.setSource(new ShadowAudioRecord.AudioRecordSource() {
+            @Override
+            public int readInShortArray(short[] data, int offset, int size, boolean blocking) {
+                java.util.Arrays.fill(data, offset, offset + size, (short) 5000);
+                return size;
+            }
+        });
         current(tabs).requireView().findViewById(R.id.button_join_call).performClick();
         AppHarness.waitFor(() -> tabs.findViewById(R.id.button_agree_consent) != null);
         tabs.findViewById(R.id.button_agree_consent).performClick();
@@ -440,6 +448,7 @@ public class VisitsTest {
         FragmentAppointmentsCallSetUpBinding binding = DataBindingUtil.getBinding(setup);
         AppHarness.waitFor(() -> binding.cameraCheckbox.isChecked());
         assertTrue(binding.previewViewTokBox.getChildCount() > 0);
+        AppHarness.waitFor(() -> binding.micCheckBox.isChecked());
         binding.soundtestButton.performClick();
         assertTrue(binding.speakerCheckBox.isChecked());
         long end = System.currentTimeMillis() + 20000;
