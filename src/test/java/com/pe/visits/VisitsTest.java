@@ -12,6 +12,7 @@ import android.app.Activity;
 import android.app.Dialog;
 import android.content.ComponentName;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.content.res.AssetFileDescriptor;
 import android.view.View;
 import android.view.ViewGroup;
@@ -205,6 +206,16 @@ public class VisitsTest {
         AppHarness.waitFor(() -> !((ToggleBtn) activity.findViewById(R.id.mute)).getToggle());
         session.participantSignals(null, "mutePublisher", "unMuteAll");
         AppHarness.waitFor(() -> ((ToggleBtn) activity.findViewById(R.id.mute)).getToggle());
+
+        // The other camera, video off, help.
+        com.opentok.android.Publisher me = (com.opentok.android.Publisher) ReflectionHelpers.<List<?>>getField(session, "mPublishers").get(0);
+        activity.findViewById(R.id.switch_camera).performClick();
+        activity.findViewById(R.id.video).performClick();
+        assertFalse(me.getPublishVideo());
+        assertEquals(1, (int) ReflectionHelpers.<Integer>getField(me, "mCameraId"));
+        activity.findViewById(R.id.help).performClick();
+        AppHarness.waitFor(() -> ShadowDialog.getLatestDialog().isShowing());
+        ShadowDialog.getLatestDialog().dismiss();
 
         activity.findViewById(R.id.participants).performClick();
         AppHarness.waitFor(() -> activity.getSupportFragmentManager().findFragmentById(R.id.container) instanceof TokBoxParticipantsFragment);
@@ -459,12 +470,14 @@ public class VisitsTest {
         return nextStarted(tabs);
     }
 
-    /** The call screen binds the queue-position service; on the phone the system creates it and hands its binder. */
+    /** A phone with a front camera, its camera and microphone allowed. */
     private static void allowCameraAndMic() {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA,
                 Manifest.permission.RECORD_AUDIO, Manifest.permission.BLUETOOTH_CONNECT);
+        shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).setSystemFeature(PackageManager.FEATURE_CAMERA_FRONT, true);
     }
 
+    /** The call screen binds the queue-position service; on the phone the system creates it and hands its binder. */
     private static WaitingRoomQueuePositionService bindableQueueService() {
         WaitingRoomQueuePositionService service = Robolectric.buildService(WaitingRoomQueuePositionService.class).create().get();
         shadowOf(RuntimeEnvironment.getApplication()).setComponentNameAndServiceForBindService(
