@@ -12,6 +12,7 @@ import android.app.Activity;
 import android.app.Dialog;
 import android.content.ComponentName;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.content.res.AssetFileDescriptor;
 import android.view.View;
 import android.view.ViewGroup;
@@ -20,6 +21,8 @@ import android.widget.TextView;
 import androidx.appcompat.app.AlertDialog;
 import androidx.databinding.DataBindingUtil;
 import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import com.google.android.material.bottomnavigation.BottomNavigationView;
 import com.opentok.android.Session;
@@ -30,6 +33,7 @@ import com.pe.appointments.AppointmentsDetailsFragment;
 import com.pe.appointments.SupportGroupAppointmentDetailsFragment;
 import com.pe.appointments.callsetup.AppointmentsCallSetUpFragment;
 import com.pe.bottomnavigation.BottomNavigationActivity;
+import com.pe.calendar.CalendarFragment;
 import com.pe.databinding.FragmentAppointmentsCallSetUpBinding;
 import com.pe.databinding.FragmentSupportGroupsDetailsBinding;
 import com.pe.databinding.ListItemCalendarBinding;
@@ -53,9 +57,12 @@ import org.robolectric.annotation.Implementation;
 import org.robolectric.annotation.Implements;
 import org.robolectric.shadow.api.Shadow;
 import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowAudioRecord;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowMediaPlayer;
+import org.robolectric.shadows.ShadowToast;
 import org.robolectric.shadows.ShadowView;
+import org.robolectric.util.ReflectionHelpers;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -69,7 +76,8 @@ import backend.BackendServer;
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "h4000dp", shadows = {VisitsTest.ShadowAssetFd.class, VisitsTest.ShadowResultActivity.class})
-@FixMethodOrder(MethodSorters.NAME_ASCENDING) // the backend is reset per class: the carousel test answers what the calendar test counts
+@FixMethodOrder(MethodSorters.NAME_ASCENDING) // the backend is reset per class: the carousel test answers what the calendar test
+// counts; the group call joins the group the support-group details test later leaves
 public class VisitsTest {
 
     private static final int TAB_CALENDAR = 4;
@@ -152,17 +160,25 @@ public class VisitsTest {
         row(tabs, "SUPPORT GROUP").performClick();
         AppHarness.waitFor(() -> current(tabs) instanceof SupportGroupAppointmentDetailsFragment);
         View view = current(tabs).requireView();
+        AppHarness.waitFor(() -> view.<ViewGroup>findViewById(R.id.schedules).getChildCount() == 1);
+        // 204, today's coffee chat: ten places, Alex and one other member registered, hosted by Priya.
         List<String> texts = AppHarness.visibleTexts(view);
-        assertTrue(texts.toString(), texts.stream().anyMatch(t -> t.contains("8")));
+        String today = new java.text.SimpleDateFormat("MM/dd/yy").format(new java.util.Date());
+        assertTrue(texts.toString(), texts.containsAll(List.of("Dialysis coffee chat", "8 open spots", "2", "Priya")));
+        assertTrue(texts.toString(), texts.stream().anyMatch(t -> t.contains(today)));
         assertTrue(view.findViewById(R.id.button_join_call).isShown());
         view.findViewById(R.id.button_unregister).performClick();
         AppHarness.waitFor(() -> !(current(tabs) instanceof SupportGroupAppointmentDetailsFragment));
+        assertTrue(AppHarness.visibleTexts(ShadowToast.getLatestToast().getView()).contains(tabs.getString(R.string.unregistered)));
+        // The calendar comes back without the group.
+        AppHarness.waitFor(() -> AppHarness.visibleTexts(tabs.findViewById(R.id.container)).contains("Phosphate binder")
+                && row(tabs, "SUPPORT GROUP") == null);
     }
 
     @Test
     public void joiningAVideoVisitChecksCameraMicNetworkAndSoundThenOpensTheCall() {
         ActivityController<BottomNavigationActivity> controller = tabs("alex.morgan", "Sunrise#2024");
-        Intent call = joinFromDetails(controller.get());
+        Intent call = joinFromDetails(controller.get(), false);
         assertEquals(TokBoxActivity.class.getName(), call.getComponent().getClassName());
         assertEquals(101, ((com.pe.datamanager.model.AppointmentData) call.getParcelableExtra("APPOINTMENT_DATA")).getAppointmentId());
     }
@@ -171,7 +187,8 @@ public class VisitsTest {
     public void inTheCallTheClinicianArrivesSignalsAndRemovesThePatient() {
         ActivityController<BottomNavigationActivity> controller = tabs("alex.morgan", "Sunrise#2024");
         BottomNavigationActivity tabs = controller.get();
-        Intent call = joinFromDetails(tabs);
+        Intent call = joinFromDetails(tabs, false);
+        controller.pause().stop();
         bindableQueueService();
         TokBoxActivity activity = Robolectric.buildActivity(TokBoxActivity.class, call).setup().get();
         AppHarness.waitFor(() -> Session.lastConnected() != null);
@@ -184,26 +201,73 @@ public class VisitsTest {
         AppHarness.waitFor(() -> activity.findViewById(R.id.video_call_layout).isShown());
         assertFalse(waiting.isShown());
 
-        // The clinician mutes everyone, then unmutes; the patient mutes themself.
+        // The clinician mutes everyone, then unmutes.
         session.participantSignals(null, "mutePublisher", "muteAll");
         AppHarness.waitFor(() -> !((ToggleBtn) activity.findViewById(R.id.mute)).getToggle());
         session.participantSignals(null, "mutePublisher", "unMuteAll");
         AppHarness.waitFor(() -> ((ToggleBtn) activity.findViewById(R.id.mute)).getToggle());
+
+        // The other camera, video off, help.
+        com.opentok.android.Publisher me = (com.opentok.android.Publisher) ReflectionHelpers.<List<?>>getField(session, "mPublishers").get(0);
+        activity.findViewById(R.id.switch_camera).performClick();
+        activity.findViewById(R.id.video).performClick();
+        assertFalse(me.getPublishVideo());
+        assertEquals(1, (int) ReflectionHelpers.<Integer>getField(me, "mCameraId"));
+        activity.findViewById(R.id.help).performClick();
+        AppHarness.waitFor(() -> ShadowDialog.getLatestDialog().isShowing());
+        ShadowDialog.getLatestDialog().dismiss();
 
         activity.findViewById(R.id.participants).performClick();
         AppHarness.waitFor(() -> activity.getSupportFragmentManager().findFragmentById(R.id.container) instanceof TokBoxParticipantsFragment);
         assertTrue(AppHarness.visibleTexts(activity.findViewById(R.id.container)).toString().contains("Maria"));
         activity.onBackPressed();
 
-        // The clinician removes this patient: the call ends and the tab screen says so.
-        String me = session.getConnection().getConnectionId();
-        session.participantSignals(nurse, "disconnect", "{\"targetStreamId\":\"" + me + "\"}");
-        AppHarness.waitFor(activity::isFinishing);
-        ShadowResultActivity result = Shadow.extract(activity);
-        assertEquals(Activity.RESULT_OK, result.mFinishedCode);
-        shadowOf(tabs).receiveResult(call, result.mFinishedCode, result.mFinishedWith);
-        controller.pause().resume();
+        // The clinician removes this patient: the call ends; the tab screen says so over the day's calendar.
+        session.participantSignals(nurse, "disconnect", target(session, ""));
+        Intent result = finishedWith(activity);
+        assertTrue(result.getBooleanExtra("PARTICIPANT_REMOVED", false));
+        controller.restart();
+        shadowOf(tabs).receiveResult(call, Activity.RESULT_OK, result);
+        controller.resume();
         AppHarness.waitFor(() -> tabs.getString(R.string.participant_removed_message).equals(AppHarness.dialogText()));
+        assertTrue(current(tabs) instanceof CalendarFragment);
+        AppHarness.waitFor(() -> row(tabs, "Appointment") != null);
+    }
+
+    @Test
+    public void groupCallHasGroundRulesRaisedHandsAndTheHostMutesOrIsolates() {
+        BottomNavigationActivity tabs = tabs("alex.morgan", "Sunrise#2024").get();
+        Intent call = joinFromDetails(tabs, true);
+        assertEquals(204, ((com.pe.datamanager.model.AppointmentData) call.getParcelableExtra("APPOINTMENT_DATA")).getAppointmentId());
+        bindableQueueService();
+        TokBoxActivity activity = Robolectric.buildActivity(TokBoxActivity.class, call).setup().get();
+        AppHarness.waitFor(() -> Session.lastConnected() != null);
+        Session session = Session.lastConnected();
+        Stream host = session.participantJoins(CLINICIAN);
+        AppHarness.waitFor(() -> activity.findViewById(R.id.hand).isShown());
+        // What this device signals to the others.
+        List<String> sent = new ArrayList<>();
+        Session.SignalListener app = ReflectionHelpers.getField(session, "mSignalListener");
+        session.setSignalListener((s, type, data, from) -> {
+            if (from == session.getConnection()) {
+                sent.add(type);
+            }
+            app.onSignalReceived(s, type, data, from);
+        });
+        activity.findViewById(R.id.hand).performClick();
+        activity.findViewById(R.id.hand).performClick();
+        AppHarness.waitFor(() -> sent.size() == 2);
+        assertEquals(List.of("raiseHand", "lowerHand"), sent);
+
+        // The host mutes this member, then isolates another one: everyone else leaves the call.
+        ToggleBtn mute = activity.findViewById(R.id.mute);
+        AppHarness.waitFor(mute::getToggle);
+        session.participantSignals(host, "muteParticipant", target(session, ",\"publishAudio\":false"));
+        AppHarness.waitFor(() -> !mute.getToggle());
+        session.participantSignals(host, "isolate", "{\"targetStreamId\":\"someone-else\"}");
+        Intent result = finishedWith(activity);
+        assertTrue(result.getBooleanExtra("PARTICIPANT_REMOVED", false));
+        assertEquals("isolate", result.getStringExtra("PARTICIPANT_REMOVED_REASON"));
     }
 
     @Test
@@ -278,6 +342,32 @@ public class VisitsTest {
         AppHarness.waitFor(() -> details.spots.getText().toString().startsWith("12 "));
     }
 
+    @Test
+    public void supportGroupCategoriesLeadToTheirGroupsPagedOnScrolling() {
+        BottomNavigationActivity tabs = tabs("alex.morgan", "Sunrise#2024").get();
+        tabs.<BottomNavigationView>findViewById(R.id.bottom_navigation).setSelectedItemId(TAB_MY_HEALTH);
+        AppHarness.settle(1000);
+        tabs.navigateToVirtualSupportGroups();
+        AppHarness.waitFor(() -> tabs.findViewById(R.id.support_group_all_button) != null);
+        tabs.findViewById(R.id.support_group_all_button).performClick();
+        AppHarness.waitFor(() -> AppHarness.visibleTexts(tabs.findViewById(R.id.container)).contains("Home dialysis"));
+        View categories = find(tabs.findViewById(R.id.container), v -> v.getId() == R.id.support_group_categories_recycler);
+        // "Living with dialysis" (id 3) comes first.
+        assertTrue(AppHarness.visibleTexts(categories).indexOf("Living with dialysis") < AppHarness.visibleTexts(categories).indexOf("Kidney health"));
+        clickText(categories, "Home dialysis");
+        // Sixteen groups: a page of fifteen, the last one when the list is scrolled to its end.
+        AppHarness.waitFor(() -> groups(tabs) != null && groups(tabs).getAdapter().getItemCount() == 15);
+        RecyclerView groups = groups(tabs);
+        groups.scrollToPosition(14);
+        AppHarness.settle(200);
+        groups.smoothScrollBy(0, 100000);
+        AppHarness.waitFor(() -> groups.getAdapter().getItemCount() == 16);
+        // Pulled to refresh: the first page again, in place of the list.
+        SwipeRefreshLayout pull = (SwipeRefreshLayout) groups.getParent();
+        ReflectionHelpers.<SwipeRefreshLayout.OnRefreshListener>getField(pull, "mListener").onRefresh();
+        AppHarness.waitFor(() -> groups.getAdapter().getItemCount() == 15 && !pull.isRefreshing());
+    }
+
     // ---- steps ----
 
     private static ActivityController<BottomNavigationActivity> tabs(String username, String password) {
@@ -313,22 +403,63 @@ public class VisitsTest {
         AppHarness.waitFor(() -> current(tabs) instanceof AppointmentsDetailsFragment);
     }
 
-    /** Join on 101's details, consent, call set-up with its checks, Join: the intent of the call screen. */
-    private static Intent joinFromDetails(BottomNavigationActivity tabs) {
+    /** The list of a category's groups, once it shows. */
+    private static RecyclerView groups(BottomNavigationActivity tabs) {
+        List<View> lists = new ArrayList<>();
+        collect(tabs.findViewById(R.id.container), v -> v instanceof RecyclerView && v.getId() != R.id.support_group_categories_recycler
+                && current(tabs) instanceof com.pe.supportgroups.groupsByCategory.SupportGroupsByCategoryFragment, lists);
+        return lists.isEmpty() ? null : (RecyclerView) lists.get(0);
+    }
+
+    /** Signal data naming this device's connection as the target, with more fields after it. */
+    private static String target(Session session, String more) {
+        return "{\"targetStreamId\":\"" + session.getConnection().getConnectionId() + "\"" + more + "}";
+    }
+
+    /** Waits for the call screen to finish and gives the result it finished with. */
+    private static Intent finishedWith(TokBoxActivity activity) {
+        AppHarness.waitFor(activity::isFinishing);
+        ShadowResultActivity result = Shadow.extract(activity);
+        assertEquals(Activity.RESULT_OK, result.mFinishedCode);
+        return result.mFinishedWith;
+    }
+
+    /**
+     * Join on the details of 101 (or of today's support group 204, whose ground rules come after the consent),
+     * consent, call set-up with its checks, Join: the intent of the call screen.
+     */
+    private static Intent joinFromDetails(BottomNavigationActivity tabs, boolean group) {
         tabs.<BottomNavigationView>findViewById(R.id.bottom_navigation).setSelectedItemId(TAB_CALENDAR);
         AppHarness.waitFor(() -> AppHarness.visibleTexts(tabs.findViewById(R.id.container)).contains("Phosphate binder"));
-        openVideoVisit(tabs);
+        if (group) {
+            row(tabs, "SUPPORT GROUP").performClick();
+            AppHarness.waitFor(() -> current(tabs) instanceof SupportGroupAppointmentDetailsFragment);
+        } else {
+            openVideoVisit(tabs);
+        }
         allowCameraAndMic();
-        // The phone decodes the sound-test clip; here the player is told its length.
+        // The phone decodes the sound-test clip; here the player is told its length. Its microphone hears the room.
         ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(3000, 0));
+        ShadowAudioRecord.setSource(new ShadowAudioRecord.AudioRecordSource() {
+            @Override
+            public int readInShortArray(short[] data, int offset, int size, boolean blocking) {
+                java.util.Arrays.fill(data, offset, offset + size, (short) 5000);
+                return size;
+            }
+        });
         current(tabs).requireView().findViewById(R.id.button_join_call).performClick();
         AppHarness.waitFor(() -> tabs.findViewById(R.id.button_agree_consent) != null);
         tabs.findViewById(R.id.button_agree_consent).performClick();
+        if (group) {
+            AppHarness.waitFor(() -> tabs.findViewById(R.id.button_agree) != null);
+            tabs.findViewById(R.id.button_agree).performClick();
+        }
         AppHarness.waitFor(() -> current(tabs) instanceof AppointmentsCallSetUpFragment);
         View setup = current(tabs).requireView();
         FragmentAppointmentsCallSetUpBinding binding = DataBindingUtil.getBinding(setup);
         AppHarness.waitFor(() -> binding.cameraCheckbox.isChecked());
         assertTrue(binding.previewViewTokBox.getChildCount() > 0);
+        AppHarness.waitFor(() -> binding.micCheckBox.isChecked());
         binding.soundtestButton.performClick();
         assertTrue(binding.speakerCheckBox.isChecked());
         long end = System.currentTimeMillis() + 20000;
@@ -339,12 +470,14 @@ public class VisitsTest {
         return nextStarted(tabs);
     }
 
-    /** The call screen binds the queue-position service; on the phone the system creates it and hands its binder. */
+    /** A phone with a front camera, its camera and microphone allowed. */
     private static void allowCameraAndMic() {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA,
                 Manifest.permission.RECORD_AUDIO, Manifest.permission.BLUETOOTH_CONNECT);
+        shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).setSystemFeature(PackageManager.FEATURE_CAMERA_FRONT, true);
     }
 
+    /** The call screen binds the queue-position service; on the phone the system creates it and hands its binder. */
     private static WaitingRoomQueuePositionService bindableQueueService() {
         WaitingRoomQueuePositionService service = Robolectric.buildService(WaitingRoomQueuePositionService.class).create().get();
         shadowOf(RuntimeEnvironment.getApplication()).setComponentNameAndServiceForBindService(
@@ -380,19 +513,20 @@ public class VisitsTest {
     private static int pending(BottomNavigationActivity tabs) {
         List<View> lists = new ArrayList<>();
         collect(tabs.findViewById(R.id.container), v -> v.getId() == R.id.recycler_view_pending_appointments && v.isShown()
-                && ((androidx.recyclerview.widget.RecyclerView) v).getAdapter() != null, lists);
-        return lists.isEmpty() ? 0 : ((androidx.recyclerview.widget.RecyclerView) lists.get(0)).getAdapter().getItemCount();
+                && ((RecyclerView) v).getAdapter() != null, lists);
+        return lists.isEmpty() ? 0 : ((RecyclerView) lists.get(0)).getAdapter().getItemCount();
     }
 
+    /** The calendar row of that title, or null. */
     private static View row(BottomNavigationActivity tabs, String title) {
         ViewGroup list = tabs.findViewById(R.id.recycler_view_calendar);
         for (int i = 0; i < list.getChildCount(); i++) {
             ListItemCalendarBinding item = DataBindingUtil.getBinding(list.getChildAt(i));
-            if (item != null && title.contentEquals(item.itemName.getText())) {
+            if (item != null && item.itemName.isShown() && title.contentEquals(item.itemName.getText())) {
                 return item.itemContainer;
             }
         }
-        throw new AssertionError("no row " + title);
+        return null;
     }
 
     private static AlertDialog latestAlert() {
