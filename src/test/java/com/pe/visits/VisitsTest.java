@@ -13,7 +13,6 @@ import android.app.Dialog;
 import android.content.ComponentName;
 import android.content.Intent;
 import android.content.pm.PackageManager;
-import android.content.res.AssetFileDescriptor;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -75,7 +74,7 @@ import backend.BackendServer;
  * against the backend stand-in and the OpenTok stand-in.
  */
 @RunWith(RobolectricTestRunner.class)
-@Config(qualifiers = "h4000dp", shadows = {VisitsTest.ShadowAssetFd.class, VisitsTest.ShadowResultActivity.class})
+@Config(qualifiers = "h4000dp", shadows = VisitsTest.ShadowResultActivity.class)
 @FixMethodOrder(MethodSorters.NAME_ASCENDING) // the backend is reset per class: the carousel test answers what the calendar test
 // counts; the group call joins the group the support-group details test later leaves
 public class VisitsTest {
@@ -101,14 +100,6 @@ public class VisitsTest {
                 mFinishedWith = getResultIntent();
             }
             super.finish();
-        }
-    }
-
-    /** Closing an asset's descriptor: the host JVM keeps java.io closed to Robolectric's release of the number. */
-    @Implements(AssetFileDescriptor.class)
-    public static class ShadowAssetFd {
-        @Implementation
-        protected void close() {
         }
     }
 
