@@ -42,7 +42,6 @@ public class ForgotTest {
     @Before
     public void seedBackend() {
         sBackend = AppHarness.backend();
-        AppHarness.resetClickDebounce();
     }
 
     @Test

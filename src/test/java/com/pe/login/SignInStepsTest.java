@@ -54,7 +54,6 @@ public class SignInStepsTest {
         AppHarness.backend();
         // The biometric library keeps its preferences object in a static; each test has a new application.
         PreferencesHelper.instance = null;
-        AppHarness.resetClickDebounce();
     }
 
     // ---- missing patient data (sam.taylor) ----
