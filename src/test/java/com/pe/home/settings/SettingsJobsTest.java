@@ -9,6 +9,7 @@ import androidx.appcompat.app.AlertDialog;
 import android.app.ProgressDialog;
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.hardware.biometrics.BiometricManager;
 import android.view.View;
 import android.widget.Button;
 import android.widget.EditText;
@@ -25,6 +26,7 @@ import com.pe.login.LoginActivity;
 import com.pe.login.createAccount.CallClinicianFragment;
 import com.pe.myhealth.treatments.settings.TreatmentsSetUpFragment;
 import com.pe.myhealth.treatments.settings.TreatmentsSettingsFragment;
+import com.ralrolix.biometriclibrary.PreferencesHelper;
 
 import backend.BackendServer;
 
@@ -33,6 +35,10 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadow.api.Shadow;
+import org.robolectric.shadows.ShadowBiometricManager;
+import org.robolectric.shadows.ShadowBiometricPrompt;
 import org.robolectric.shadows.ShadowDialog;
 
 /** Settings opened from the Home header, against the backend stand-in. */
@@ -167,5 +173,30 @@ public class SettingsJobsTest {
                 && ((SwitchCompat) settings.findViewById(R.id.switch_enable_treatments)).isChecked());
         assertEquals(settings.getString(R.string.treatments_sheets_manually),
                 ((android.widget.TextView) settings.findViewById(R.id.primary_treatment_type_value)).getText().toString());
+    }
+
+    @Test
+    public void biometricsTurnedOnAndOffDecideWhetherTheLoginScreenOffersThem() {
+        // The biometric library keeps its preferences object in a static; each test has a new application.
+        PreferencesHelper.instance = null;
+        android.app.Application app = RuntimeEnvironment.getApplication();
+        ((ShadowBiometricManager) Shadow.extract(app.getSystemService(BiometricManager.class))).setCanAuthenticate(true);
+        shadowOf(app).grantPermissions(android.Manifest.permission.USE_BIOMETRIC);
+        SettingsActivity settings = openSettings("alex.morgan", "Sunrise#2024");
+        AppHarness.waitFor(() -> settings.findViewById(R.id.text_view_biometrics).isShown());
+        tap(settings, R.id.text_view_biometrics);
+        AppHarness.waitFor(() -> shown(settings) instanceof BiometricsSettingsFragment);
+        SwitchCompat toggle = settings.findViewById(R.id.switch_enable_biometrics);
+        assertFalse(toggle.isChecked());
+
+        tap(settings, R.id.switch_enable_biometrics);
+        AppHarness.waitFor(() -> ShadowBiometricPrompt.getCurrentPrompt() != null);
+        ShadowBiometricPrompt.authenticateCurrentSessionSuccessfully();
+        AppHarness.waitFor(toggle::isChecked);
+        assertTrue(AppHarness.launch().get().findViewById(R.id.use_biometrics_button).isShown());
+
+        tap(settings, R.id.switch_enable_biometrics);
+        AppHarness.waitFor(() -> !toggle.isChecked());
+        assertFalse(AppHarness.launch().get().findViewById(R.id.use_biometrics_button).isShown());
     }
 }
