@@ -24,6 +24,7 @@ import com.pe.bottomnavigation.BottomNavigationActivity;
 import com.pe.common.WebViewFragment;
 import com.pe.login.LoginActivity;
 import com.pe.login.createAccount.CallClinicianFragment;
+import com.pe.myhealth.treatments.settings.TreatmentLearnMoreFragment;
 import com.pe.myhealth.treatments.settings.TreatmentsSetUpFragment;
 import com.pe.myhealth.treatments.settings.TreatmentsSettingsFragment;
 import com.ralrolix.biometriclibrary.PreferencesHelper;
@@ -198,5 +199,37 @@ public class SettingsJobsTest {
         tap(settings, R.id.switch_enable_biometrics);
         AppHarness.waitFor(() -> !toggle.isChecked());
         assertFalse(AppHarness.launch().get().findViewById(R.id.use_biometrics_button).isShown());
+    }
+
+    @Test
+    public void hhdSetUpTurnsTreatmentsOffAndTurningThemOnAgainGoesThroughLearnMore() {
+        SettingsActivity settings = openSettings("alex.morgan", "Sunrise#2024");
+        AppHarness.waitFor(() -> settings.findViewById(R.id.text_view_treatments).isShown());
+        tap(settings, R.id.text_view_treatments);
+        AppHarness.waitFor(() -> shown(settings) instanceof TreatmentsSettingsFragment && treatmentsOn(settings));
+        tap(settings, R.id.update_button);
+        AppHarness.waitFor(() -> shown(settings) instanceof TreatmentsSetUpFragment
+                && ((android.widget.RadioButton) settings.findViewById(R.id.pd_radio_button)).isChecked());
+        tap(settings, R.id.hhd_radio_button);
+        assertFalse(settings.findViewById(R.id.pd_primarily_treat).isShown());
+        tap(settings, R.id.button_submit);
+        confirmDialog();
+        AppHarness.waitFor(() -> shown(settings) instanceof TreatmentsSettingsFragment && !treatmentsOn(settings));
+
+        // Stored as home hemodialysis: turning on leads through the learn-more page to the set-up.
+        tap(settings, R.id.switch_enable_treatments);
+        AppHarness.waitFor(() -> shown(settings) instanceof TreatmentLearnMoreFragment);
+        tap(settings, R.id.button_next);
+        AppHarness.waitFor(() -> shown(settings) instanceof TreatmentsSetUpFragment);
+        tap(settings, R.id.pd_radio_button);
+        tap(settings, R.id.cycler_radio_button);
+        tap(settings, R.id.lbs_radio_button);
+        tap(settings, R.id.button_submit);
+        confirmDialog();
+        AppHarness.waitFor(() -> shown(settings) instanceof TreatmentsSettingsFragment && treatmentsOn(settings));
+    }
+
+    private static boolean treatmentsOn(SettingsActivity settings) {
+        return ((SwitchCompat) settings.findViewById(R.id.switch_enable_treatments)).isChecked();
     }
 }
