@@ -576,7 +576,7 @@ public class CalendarAdapter extends RalrolixAdapter<CalendarAdapter.CalendarIte
 
     /**
      * Assumes the overdue items sit right after the header at overdueSectionIndex. Hiding removes
-     * overdueItems.size() rows from there, which removes nothing when the list is empty. The
+     * overdueItems.size() rows from there, and nothing when the day has none (no header either). The
      * containsAll check keeps a second show from inserting the rows twice.
      */
     private void showHideOverdueItems() {
@@ -588,7 +588,7 @@ public class CalendarAdapter extends RalrolixAdapter<CalendarAdapter.CalendarIte
                 }
             }
         } else {
-            if (!items.isEmpty()) {
+            if (!overdueItems.isEmpty()) {
                 int start = overdueSectionIndex + 1;
                 int end = start + overdueItems.size();
                 items.subList(start, end).clear();

@@ -1,0 +1,196 @@
+package com.pe.visits;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.Button;
+
+import androidx.databinding.DataBindingUtil;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
+
+import com.google.android.material.bottomnavigation.BottomNavigationView;
+import com.pe.AppHarness;
+import com.pe.R;
+import com.pe.bottomnavigation.BottomNavigationActivity;
+import com.pe.databinding.CalendarDayViewBinding;
+import com.pe.databinding.CalendarWeekViewBinding;
+import com.pe.databinding.ListItemCalendarBinding;
+import com.pe.utils.DateTimeUtil;
+
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+import org.robolectric.util.ReflectionHelpers;
+
+import java.time.DayOfWeek;
+import java.time.LocalDate;
+import java.util.ArrayList;
+import java.util.Calendar;
+import java.util.List;
+
+/** A day of the calendar: its sections and their buttons, its pages loaded on scrolling, pull to refresh. */
+@RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "h4000dp")
+public class CalendarTest {
+
+    @BeforeClass
+    public static void startBackend() {
+        AppHarness.backend();
+    }
+
+    @Test
+    public void dayPutsItsItemsInSectionsAndTheirButtonsShowOrHideThem() {
+        BottomNavigationActivity tabs = calendar();
+        // Today: the access-site check, due at midnight, is overdue, above the day's other reminders.
+        AppHarness.waitFor(() -> titles(tabs).contains("Check access site"));
+        List<String> texts = AppHarness.visibleTexts(list(tabs));
+        assertTrue(texts.toString(), texts.indexOf("Overdue") < texts.indexOf("Check access site")
+                && texts.indexOf("Check access site") < texts.indexOf("Reminders"));
+        tap(tabs, "Hide");
+        AppHarness.waitFor(() -> !titles(tabs).contains("Check access site") && texts(tabs).contains("Show"));
+        tap(tabs, "Show");
+        AppHarness.waitFor(() -> titles(tabs).contains("Check access site"));
+        tap(tabs, "Hide");
+        // Yesterday's reminders, never done, are missed: no box to tick.
+        day(tabs, -1);
+        AppHarness.waitFor(() -> texts(tabs).contains("Missed") && titles(tabs).contains("Phosphate binder"));
+        assertFalse(texts(tabs).contains("Overdue"));
+        assertFalse(row(tabs, "Phosphate binder").radioButtonLayout.isShown());
+        // Back on today the overdue rows stay hidden until shown.
+        day(tabs, 0);
+        AppHarness.waitFor(() -> texts(tabs).contains("Show") && titles(tabs).contains("Phosphate binder"));
+        assertFalse(titles(tabs).contains("Check access site"));
+        tap(tabs, "Show");
+        AppHarness.waitFor(() -> titles(tabs).contains("Check access site"));
+        // Done: it leaves the day; the last row shows the completed ones, then hides them again.
+        row(tabs, "Check access site").completedCheckBox.performClick();
+        AppHarness.waitFor(() -> !titles(tabs).contains("Check access site") && texts(tabs).contains("Show completed"));
+        assertFalse(texts(tabs).contains("Overdue"));
+        tap(tabs, "Show completed");
+        AppHarness.waitFor(() -> titles(tabs).contains("Check access site") && texts(tabs).contains("Hide completed"));
+        assertTrue(row(tabs, "Check access site").completedCheckBox.isChecked());
+        tap(tabs, "Hide completed");
+        AppHarness.waitFor(() -> !titles(tabs).contains("Check access site") && texts(tabs).contains("Show completed"));
+    }
+
+    @Test
+    @Config(qualifiers = "w360dp-h640dp")
+    public void aLongDayLoadsPageByPageOnScrollingAndPullToRefreshStartsItAgain() {
+        BottomNavigationActivity tabs = calendar();
+        day(tabs, 2);
+        // Sixteen hydration checks, two binders, a stretch, a support group and on Mondays, Wednesdays and Fridays a weigh-in.
+        DayOfWeek weekday = LocalDate.now().plusDays(2).getDayOfWeek();
+        int all = 20 + (weekday == DayOfWeek.MONDAY || weekday == DayOfWeek.WEDNESDAY || weekday == DayOfWeek.FRIDAY ? 1 : 0);
+        RecyclerView list = list(tabs);
+        // The Reminders header and a first page of fifteen; the rest when the list is scrolled to its end.
+        AppHarness.waitFor(() -> list.getAdapter().getItemCount() == 16);
+        scrollToEnd(list);
+        AppHarness.waitFor(() -> list.getAdapter().getItemCount() == 1 + all);
+        AppHarness.settle(500);
+        assertEquals(1 + all, list.getAdapter().getItemCount());
+        // Pulled: the first page again in place of the list, and the next one on scrolling.
+        SwipeRefreshLayout pull = tabs.findViewById(R.id.refresh_layout);
+        pull.setRefreshing(true);
+        ReflectionHelpers.<SwipeRefreshLayout.OnRefreshListener>getField(pull, "mListener").onRefresh();
+        AppHarness.waitFor(() -> list.getAdapter().getItemCount() == 16 && !pull.isRefreshing());
+        scrollToEnd(list);
+        AppHarness.waitFor(() -> list.getAdapter().getItemCount() == 1 + all);
+    }
+
+    // ---- steps ----
+
+    private static BottomNavigationActivity calendar() {
+        BottomNavigationActivity tabs = Robolectric.buildActivity(BottomNavigationActivity.class,
+                AppHarness.login(AppHarness.launch().get(), "alex.morgan", "Sunrise#2024")).setup().get();
+        AppHarness.settle(500);
+        tabs.<BottomNavigationView>findViewById(R.id.bottom_navigation).setSelectedItemId(4);
+        AppHarness.waitFor(() -> list(tabs) != null && list(tabs).getAdapter().getItemCount() > 0);
+        return tabs;
+    }
+
+    /** Taps the day in the week strip, scrolling to its week. */
+    private static void day(BottomNavigationActivity tabs, int fromToday) {
+        Calendar day = Calendar.getInstance();
+        day.add(Calendar.DAY_OF_MONTH, fromToday);
+        RecyclerView weeks = tabs.findViewById(R.id.calendar_week_recycler);
+        for (int w = 0; w < weeks.getAdapter().getItemCount(); w++) {
+            weeks.scrollToPosition(w);
+            AppHarness.settle(100);
+            CalendarWeekViewBinding week = DataBindingUtil.getBinding(weeks.findViewHolderForAdapterPosition(w).itemView);
+            CalendarDayViewBinding[] days = {week.dayOne, week.dayTwo, week.dayThree, week.dayFour, week.dayFive, week.daySix, week.daySeven};
+            for (int d = 0; d < 7; d++) {
+                if (DateTimeUtil.datesMatch(week.getDays().get(d).date, day.getTime())) {
+                    days[d].calendarDayView.performClick();
+                    // The strip snaps to the week and selects the day once more.
+                    AppHarness.settle(1500);
+                    return;
+                }
+            }
+        }
+        throw new AssertionError("day not in the strip");
+    }
+
+    /** A scroll that ends at the bottom of the list. */
+    private static void scrollToEnd(RecyclerView list) {
+        list.scrollToPosition(8);
+        AppHarness.settle(200);
+        list.smoothScrollToPosition(list.getAdapter().getItemCount() - 1);
+    }
+
+    private static RecyclerView list(BottomNavigationActivity tabs) {
+        return tabs.findViewById(R.id.recycler_view_calendar);
+    }
+
+    private static List<String> texts(BottomNavigationActivity tabs) {
+        return AppHarness.visibleTexts(list(tabs));
+    }
+
+    /** The titles of the shown calendar rows. */
+    private static List<String> titles(BottomNavigationActivity tabs) {
+        List<String> titles = new ArrayList<>();
+        ViewGroup list = list(tabs);
+        for (int i = 0; list != null && list.isShown() && i < list.getChildCount(); i++) {
+            ListItemCalendarBinding item = DataBindingUtil.getBinding(list.getChildAt(i));
+            if (item != null && item.itemTitle.isShown()) {
+                titles.add(item.itemTitle.getText().toString());
+            }
+        }
+        return titles;
+    }
+
+    private static ListItemCalendarBinding row(BottomNavigationActivity tabs, String title) {
+        ViewGroup list = list(tabs);
+        for (int i = 0; i < list.getChildCount(); i++) {
+            ListItemCalendarBinding item = DataBindingUtil.getBinding(list.getChildAt(i));
+            if (item != null && item.itemTitle.isShown() && title.contentEquals(item.itemTitle.getText())) {
+                return item;
+            }
+        }
+        throw new AssertionError("no row " + title);
+    }
+
+    /** Taps the shown button of the calendar list with that label. */
+    private static void tap(BottomNavigationActivity tabs, String label) {
+        List<View> found = new ArrayList<>();
+        find(list(tabs), label, found);
+        assertEquals(label, 1, found.size());
+        found.get(0).performClick();
+        AppHarness.settle(300);
+    }
+
+    private static void find(View view, String label, List<View> found) {
+        if (view instanceof Button && view.isShown() && label.contentEquals(((Button) view).getText())) {
+            found.add(view);
+        }
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            find(((ViewGroup) view).getChildAt(i), label, found);
+        }
+    }
+}
