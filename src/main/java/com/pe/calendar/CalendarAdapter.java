@@ -565,10 +565,10 @@ public class CalendarAdapter extends RalrolixAdapter<CalendarAdapter.CalendarIte
         } else {
             items.addAll(items.size(), addIncompleteRemindersItems(calendarItems));
         }
-        // The toggle row is only added after a completed task or an expired appointment is found,
-        // and only while a reminders or overdue section exists. It is always the last row, which
+        // The toggle row is only added after a completed task or an expired appointment is found
+        // among the day's loaded items, and only while a reminders or overdue section exists. It is always the last row, which
         // addCalendarItemsList relies on when it removes it.
-        if (isCompletedOrExpired(calendarItems) && (containsItemType(REMINDERS_SECTION) || containsItemType(OVERDUE_SECTION))) {
+        if (isCompletedOrExpired(currentCalendarItems) && (containsItemType(REMINDERS_SECTION) || containsItemType(OVERDUE_SECTION))) {
             items.add(new CalendarData(HIDESHOWCOMPLETED_ITEM, null, selectedDate));
         }
         return items;
@@ -600,7 +600,8 @@ public class CalendarAdapter extends RalrolixAdapter<CalendarAdapter.CalendarIte
     /**
      * Appends a further batch of items to the existing rows. The trailing toggle row is removed
      * first so processItems can add it again at the new end, and start is taken after that
-     * removal. Section headers that already exist are not repeated.
+     * removal. Section headers that already exist are not repeated. The batch joins the items the
+     * completed toggle rebuilds from.
      */
     public void addCalendarItemsList(List<CalendarItem> calenderItems, Boolean showCompletedItems) {
         isShowingCompletedReminders = showCompletedItems;
@@ -610,7 +611,8 @@ public class CalendarAdapter extends RalrolixAdapter<CalendarAdapter.CalendarIte
             notifyItemRemoved(lastIndex);
         }
         int start = items.size();
-        currentCalendarItems = calenderItems;
+        currentCalendarItems = new ArrayList<>(currentCalendarItems);
+        currentCalendarItems.addAll(calenderItems);
         processItems(pendingAppointments, calenderItems, showCompletedItems);
         notifyItemRangeInserted(start, items.size() - start);
     }

@@ -102,6 +102,17 @@ public class CalendarTest {
         AppHarness.waitFor(() -> list.getAdapter().getItemCount() == 16 && !pull.isRefreshing());
         scrollToEnd(list);
         AppHarness.waitFor(() -> list.getAdapter().getItemCount() == 1 + all);
+        // A check done: the day starts again; scrolled to its end, the completed one is there to show, with both pages.
+        row(tabs, "Hydration check").completedCheckBox.performClick();
+        AppHarness.waitFor(() -> list.getAdapter().getItemCount() == 16);
+        scrollToEnd(list);
+        AppHarness.waitFor(() -> list.getAdapter().getItemCount() == 1 + all);
+        list.scrollToPosition(all);
+        AppHarness.waitFor(() -> texts(tabs).contains("Show completed"));
+        tap(tabs, "Show completed");
+        AppHarness.waitFor(() -> list.getAdapter().getItemCount() == 2 + all);
+        list.scrollToPosition(1 + all);
+        AppHarness.waitFor(() -> texts(tabs).contains("Hide completed"));
     }
 
     // ---- steps ----
@@ -165,9 +176,10 @@ public class CalendarTest {
         return titles;
     }
 
+    /** The lowest shown row of that title. */
     private static ListItemCalendarBinding row(BottomNavigationActivity tabs, String title) {
         ViewGroup list = list(tabs);
-        for (int i = 0; i < list.getChildCount(); i++) {
+        for (int i = list.getChildCount() - 1; i >= 0; i--) {
             ListItemCalendarBinding item = DataBindingUtil.getBinding(list.getChildAt(i));
             if (item != null && item.itemTitle.isShown() && title.contentEquals(item.itemTitle.getText())) {
                 return item;
