@@ -285,7 +285,7 @@ public class RemindersTest {
     }
 
     /** Taps the day in the week strip (the next week is scrolled to when the day lies there). */
-    private static void showDay(BottomNavigationActivity tabs, int daysFromToday) {
+    public static void showDay(BottomNavigationActivity tabs, int daysFromToday) {
         Calendar day = Calendar.getInstance();
         day.add(Calendar.DAY_OF_MONTH, daysFromToday);
         RecyclerView weeks = tabs.findViewById(R.id.calendar_week_recycler);

@@ -16,10 +16,8 @@ import com.google.android.material.bottomnavigation.BottomNavigationView;
 import com.pe.AppHarness;
 import com.pe.R;
 import com.pe.bottomnavigation.BottomNavigationActivity;
-import com.pe.databinding.CalendarDayViewBinding;
-import com.pe.databinding.CalendarWeekViewBinding;
+import com.pe.reminders.RemindersTest;
 import com.pe.databinding.ListItemCalendarBinding;
-import com.pe.utils.DateTimeUtil;
 
 import org.junit.BeforeClass;
 import org.junit.Test;
@@ -32,7 +30,6 @@ import org.robolectric.util.ReflectionHelpers;
 import java.time.DayOfWeek;
 import java.time.LocalDate;
 import java.util.ArrayList;
-import java.util.Calendar;
 import java.util.List;
 
 /** A day of the calendar: its sections and their buttons, its pages loaded on scrolling, pull to refresh. */
@@ -59,12 +56,12 @@ public class CalendarTest {
         AppHarness.waitFor(() -> titles(tabs).contains("Check access site"));
         tap(tabs, "Hide");
         // Yesterday's reminders, never done, are missed: no box to tick.
-        day(tabs, -1);
+        RemindersTest.showDay(tabs, -1);
         AppHarness.waitFor(() -> texts(tabs).contains("Missed") && titles(tabs).contains("Phosphate binder"));
         assertFalse(texts(tabs).contains("Overdue"));
         assertFalse(row(tabs, "Phosphate binder").radioButtonLayout.isShown());
         // Back on today the overdue rows stay hidden until shown.
-        day(tabs, 0);
+        RemindersTest.showDay(tabs, 0);
         AppHarness.waitFor(() -> texts(tabs).contains("Show") && titles(tabs).contains("Phosphate binder"));
         assertFalse(titles(tabs).contains("Check access site"));
         tap(tabs, "Show");
@@ -84,7 +81,7 @@ public class CalendarTest {
     @Config(qualifiers = "w360dp-h640dp")
     public void aLongDayLoadsPageByPageOnScrollingAndPullToRefreshStartsItAgain() {
         BottomNavigationActivity tabs = calendar();
-        day(tabs, 2);
+        RemindersTest.showDay(tabs, 2);
         // Sixteen hydration checks, two binders, a stretch, a support group and on Mondays, Wednesdays and Fridays a weigh-in.
         DayOfWeek weekday = LocalDate.now().plusDays(2).getDayOfWeek();
         int all = 20 + (weekday == DayOfWeek.MONDAY || weekday == DayOfWeek.WEDNESDAY || weekday == DayOfWeek.FRIDAY ? 1 : 0);
@@ -124,28 +121,6 @@ public class CalendarTest {
         tabs.<BottomNavigationView>findViewById(R.id.bottom_navigation).setSelectedItemId(4);
         AppHarness.waitFor(() -> list(tabs) != null && list(tabs).getAdapter().getItemCount() > 0);
         return tabs;
-    }
-
-    /** Taps the day in the week strip, scrolling to its week. */
-    private static void day(BottomNavigationActivity tabs, int fromToday) {
-        Calendar day = Calendar.getInstance();
-        day.add(Calendar.DAY_OF_MONTH, fromToday);
-        RecyclerView weeks = tabs.findViewById(R.id.calendar_week_recycler);
-        for (int w = 0; w < weeks.getAdapter().getItemCount(); w++) {
-            weeks.scrollToPosition(w);
-            AppHarness.settle(100);
-            CalendarWeekViewBinding week = DataBindingUtil.getBinding(weeks.findViewHolderForAdapterPosition(w).itemView);
-            CalendarDayViewBinding[] days = {week.dayOne, week.dayTwo, week.dayThree, week.dayFour, week.dayFive, week.daySix, week.daySeven};
-            for (int d = 0; d < 7; d++) {
-                if (DateTimeUtil.datesMatch(week.getDays().get(d).date, day.getTime())) {
-                    days[d].calendarDayView.performClick();
-                    // The strip snaps to the week and selects the day once more.
-                    AppHarness.settle(1500);
-                    return;
-                }
-            }
-        }
-        throw new AssertionError("day not in the strip");
     }
 
     /** A scroll that ends at the bottom of the list. */
