@@ -275,8 +275,8 @@ public class VisitsTest {
         assertNull(call.getExtras());
         WaitingRoomQueuePositionService queue = bindableQueueService();
         TokBoxActivity activity = Robolectric.buildActivity(TokBoxActivity.class, call).setup().get();
-        AppHarness.waitFor(() -> Session.lastConnected() != null);
-        assertEquals("on-demand-1001", Session.lastConnected().getSessionId());
+        // The call set-up's pre-call session of an earlier test may still connect first.
+        AppHarness.waitFor(() -> Session.lastConnected() != null && "on-demand-1001".equals(Session.lastConnected().getSessionId()));
         assertEquals(tabs.getString(R.string.tokbox_ondemand_waiting_text),
                 activity.<TextView>findViewById(R.id.waiting_room_info_text).getText().toString());
         // A push tells the queue position through the service.
