@@ -24,7 +24,6 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import com.google.android.material.bottomnavigation.BottomNavigationView;
-import butterknife.internal.DebouncingOnClickListener;
 
 import com.pe.AppHarness;
 import com.pe.R;
@@ -35,7 +34,6 @@ import com.pe.photouploads.PhotoUploadAddPhotoActivity;
 import com.pe.views.DatePickerStatusIndicatorView;
 
 import org.junit.After;
-import org.junit.Before;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -65,17 +63,6 @@ public class MessagesTest {
     @BeforeClass
     public static void startBackend() {
         AppHarness.backend();
-    }
-
-    /**
-     * ButterKnife lets a tap through only after its re-enable message ran on the main looper; a message left
-     * pending when the previous test's looper was cleared would drop every later tap in this sandbox.
-     */
-    @Before
-    public void allowTaps() throws ReflectiveOperationException {
-        Field enabled = DebouncingOnClickListener.class.getDeclaredField("enabled");
-        enabled.setAccessible(true);
-        enabled.set(null, true);
     }
 
     /** The app is closed after each test, so its per-screen singletons bind the next test's screens. */

@@ -51,13 +51,11 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 
-import java.lang.reflect.Field;
 import java.util.ArrayList;
 import java.util.Calendar;
 import java.util.List;
 import java.util.TimeZone;
 
-import butterknife.internal.DebouncingOnClickListener;
 
 /**
  * Reminders from the calendar tab: adding one (with the look-ups the form needs, the time zone and the days it shows
@@ -74,16 +72,10 @@ public class RemindersTest {
     private ActivityController<AddReminderActivity> mAdd;
     private Intent mAddIntent;
 
-    /**
-     * The seed's reminders, which the tests change, are set back before each test; a tap's re-enable message left
-     * pending by an earlier test's looper would drop every later tap.
-     */
+    /** The seed's reminders, which the tests change, are set back before each test (launch() lets taps through again). */
     @Before
-    public void seedAndAllowTaps() throws ReflectiveOperationException {
+    public void seed() {
         sBackend = AppHarness.backend();
-        Field enabled = DebouncingOnClickListener.class.getDeclaredField("enabled");
-        enabled.setAccessible(true);
-        enabled.set(null, true);
     }
 
     /** The app is closed after each test, so its per-screen singletons bind the next test's screens. */
