@@ -48,6 +48,17 @@ public class SessionTest {
     }
 
     @Test
+    public void expiredAccessTokenIsRefreshedAndTheRequestSentAgain() {
+        BottomNavigationActivity tabs = AppHarness.loginToTabs("alex.morgan", "Sunrise#2024");
+        AppHarness.settle(1500);
+        mBackend.expireAccessTokens();
+        tabs.deepLinkToUri(android.net.Uri.parse("login/dashboard/calendar"));
+        // The calendar asks the server again after the refresh and lists the day's reminders.
+        AppHarness.waitFor(() -> calendarItems(tabs) > 0);
+        assertNull(shadowOf(tabs).getNextStartedActivity());
+    }
+
+    @Test
     public void failedRefreshEndsTheSession() {
         BottomNavigationActivity tabs = AppHarness.loginToTabs("alex.morgan", "Sunrise#2024");
         AppHarness.settle(1500);
@@ -102,6 +113,28 @@ public class SessionTest {
         awaitDialog(login.getString(R.string.version_support_title));
         assertEquals(login.getString(R.string.version_support_message), AppHarness.dialogText());
         assertNull(shadowOf(login).getNextStartedActivity());
+    }
+
+    private static int calendarItems(BottomNavigationActivity tabs) {
+        androidx.fragment.app.Fragment calendar = tabs.getSupportFragmentManager().findFragmentById(R.id.container);
+        androidx.recyclerview.widget.RecyclerView list = calendar == null || calendar.getView() == null ? null
+                : findList(calendar.getView());
+        return list == null || list.getAdapter() == null ? 0 : list.getAdapter().getItemCount();
+    }
+
+    private static androidx.recyclerview.widget.RecyclerView findList(android.view.View view) {
+        if (view.getId() == R.id.recycler_view_calendar) {
+            return (androidx.recyclerview.widget.RecyclerView) view;
+        }
+        if (view instanceof android.view.ViewGroup) {
+            for (int i = 0; i < ((android.view.ViewGroup) view).getChildCount(); i++) {
+                androidx.recyclerview.widget.RecyclerView found = findList(((android.view.ViewGroup) view).getChildAt(i));
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
     }
 
     /** The screen opens the login screen, which says the session expired. */
