@@ -12,7 +12,6 @@ import android.app.Activity;
 import android.content.Intent;
 import android.view.Menu;
 import android.view.View;
-import android.view.ViewGroup;
 import android.webkit.ValueCallback;
 import android.webkit.WebView;
 import android.widget.TextView;
@@ -56,7 +55,6 @@ import org.robolectric.shadow.api.Shadow;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowWebView;
 
-import java.lang.reflect.Field;
 import java.net.HttpURLConnection;
 import java.net.URL;
 import java.util.ArrayList;
@@ -149,7 +147,7 @@ public class HomeTest {
 
         sBackend.addNotification(1001, 25, "ResourceAssigned", "2", "New resource", "A video about fluid limits was shared.");
         SwipeRefreshLayout refresh = tabs.findViewById(R.id.home_refresh_view);
-        pull(refresh);
+        AppHarness.pullToRefresh(refresh);
         AppHarness.waitFor(() -> AppHarness.visibleTexts(tabs.findViewById(R.id.container)).contains("A video about fluid limits was shared."));
         assertFalse(refresh.isRefreshing());
     }
@@ -202,7 +200,7 @@ public class HomeTest {
         BottomNavigationView bar = tabs.findViewById(R.id.bottom_navigation);
         bar.setSelectedItemId(TAB_HOME);
         AppHarness.waitFor(() -> AppHarness.visibleTexts(tabs.findViewById(R.id.container)).contains("Explore features"));
-        View card = ancestorWith(find(tabs.findViewById(R.id.container), "Join a support group"), R.id.close_button);
+        View card = ancestorWith(AppHarness.shownText(tabs.findViewById(R.id.container), "Join a support group"), R.id.close_button);
         card.findViewById(R.id.close_button).performClick();
         AppHarness.waitFor(() -> !AppHarness.visibleTexts(tabs.findViewById(R.id.container)).contains("Join a support group"));
 
@@ -350,35 +348,8 @@ public class HomeTest {
         return tabs;
     }
 
-    /** The person pulls the list down: the refresh layout shows its spinner and tells its listener. */
-    private static void pull(SwipeRefreshLayout refresh) {
-        try {
-            Field listener = SwipeRefreshLayout.class.getDeclaredField("mListener");
-            listener.setAccessible(true);
-            refresh.setRefreshing(true);
-            ((SwipeRefreshLayout.OnRefreshListener) listener.get(refresh)).onRefresh();
-        } catch (ReflectiveOperationException e) {
-            throw new IllegalStateException(e);
-        }
-    }
-
     private static Fragment current(FragmentActivity activity) {
         return activity.getSupportFragmentManager().findFragmentById(R.id.container);
-    }
-
-    private static TextView find(View root, String text) {
-        if (root instanceof TextView && text.contentEquals(((TextView) root).getText()) && root.isShown()) {
-            return (TextView) root;
-        }
-        if (root instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
-                TextView found = find(((ViewGroup) root).getChildAt(i), text);
-                if (found != null) {
-                    return found;
-                }
-            }
-        }
-        return null;
     }
 
     private static View ancestorWith(View view, int id) {
@@ -390,7 +361,7 @@ public class HomeTest {
 
     /** Taps the text shown under root: the nearest view that takes clicks. */
     private static void tap(View root, String text) {
-        View view = find(root, text);
+        View view = AppHarness.shownText(root, text);
         if (view == null) {
             throw new AssertionError("not shown: " + text + " in " + AppHarness.visibleTexts(root));
         }

@@ -118,23 +118,8 @@ public class SessionTest {
     private static int calendarItems(BottomNavigationActivity tabs) {
         androidx.fragment.app.Fragment calendar = tabs.getSupportFragmentManager().findFragmentById(R.id.container);
         androidx.recyclerview.widget.RecyclerView list = calendar == null || calendar.getView() == null ? null
-                : findList(calendar.getView());
+                : calendar.getView().findViewById(R.id.recycler_view_calendar);
         return list == null || list.getAdapter() == null ? 0 : list.getAdapter().getItemCount();
-    }
-
-    private static androidx.recyclerview.widget.RecyclerView findList(android.view.View view) {
-        if (view.getId() == R.id.recycler_view_calendar) {
-            return (androidx.recyclerview.widget.RecyclerView) view;
-        }
-        if (view instanceof android.view.ViewGroup) {
-            for (int i = 0; i < ((android.view.ViewGroup) view).getChildCount(); i++) {
-                androidx.recyclerview.widget.RecyclerView found = findList(((android.view.ViewGroup) view).getChildAt(i));
-                if (found != null) {
-                    return found;
-                }
-            }
-        }
-        return null;
     }
 
     /** The screen opens the login screen, which says the session expired. */

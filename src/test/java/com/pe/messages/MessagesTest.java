@@ -19,7 +19,6 @@ import android.widget.EditText;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import androidx.appcompat.widget.Toolbar;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
@@ -47,7 +46,6 @@ import org.robolectric.shadows.ShadowDialog;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
-import java.lang.reflect.Field;
 import java.util.List;
 
 /** The contact tab and secure messages from the start: calls, conversation list, reading, replies, photos. */
@@ -116,8 +114,7 @@ public class MessagesTest {
         AppHarness.waitFor(() -> list.getAdapter().getItemCount() > firstPage);
         // Pulled down, the list is fetched again from its first page.
         SwipeRefreshLayout pull = tabs.findViewById(R.id.fragment_conversation_list_refresh_layout);
-        pull.setRefreshing(true);
-        refreshListener(pull).onRefresh();
+        AppHarness.pullToRefresh(pull);
         AppHarness.waitFor(() -> !pull.isRefreshing());
         assertEquals("Potassium results", subjectAt(list, 0));
     }
@@ -243,7 +240,7 @@ public class MessagesTest {
         tap(compose.findViewById(R.id.add_photo_button));
         assertEquals(compose.getString(R.string.photo_limit_message), AppHarness.dialogText());
         ShadowDialog.getLatestDialog().dismiss();
-        ((Toolbar) findToolbar(compose.getWindow().getDecorView())).getMenu().performIdentifierAction(R.id.action_send, 0);
+        (AppHarness.toolbar(compose.getWindow().getDecorView())).getMenu().performIdentifierAction(R.id.action_send, 0);
         AppHarness.waitFor(compose::isFinishing);
         listResume(tabs);
         RecyclerView list = tabs.findViewById(R.id.fragment_conversation_list_recycler);
@@ -370,7 +367,7 @@ public class MessagesTest {
     }
 
     private static android.view.MenuItem sendItem(Activity activity) {
-        return ((Toolbar) findToolbar(activity.getWindow().getDecorView())).getMenu().findItem(R.id.action_send);
+        return (AppHarness.toolbar(activity.getWindow().getDecorView())).getMenu().findItem(R.id.action_send);
     }
 
     /** The row of a list that shows the text. */
@@ -416,21 +413,6 @@ public class MessagesTest {
         return null;
     }
 
-    private static View findToolbar(View view) {
-        if (view instanceof Toolbar) {
-            return view;
-        }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                View found = findToolbar(((ViewGroup) view).getChildAt(i));
-                if (found != null) {
-                    return found;
-                }
-            }
-        }
-        return null;
-    }
-
     /** Taps the view, or the nearest ancestor that takes taps. */
     private static void tap(View view) {
         View target = view;
@@ -439,12 +421,6 @@ public class MessagesTest {
         }
         assertTrue(target.performClick());
         AppHarness.settle(300);
-    }
-
-    private static SwipeRefreshLayout.OnRefreshListener refreshListener(SwipeRefreshLayout layout) throws ReflectiveOperationException {
-        Field listener = SwipeRefreshLayout.class.getDeclaredField("mListener");
-        listener.setAccessible(true);
-        return (SwipeRefreshLayout.OnRefreshListener) listener.get(layout);
     }
 
     private static void type(EditText field, String text) {

@@ -17,7 +17,6 @@ import android.view.MenuItem;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
-import android.widget.TextView;
 
 import androidx.appcompat.app.AlertDialog;
 import androidx.appcompat.widget.SearchView;
@@ -126,7 +125,7 @@ public class RemindersTest {
             setDate(add, R.id.start_date, 1);
             setDate(add, R.id.end_date, 5);
             setTime(add, 9, 30);
-            Menu menu = findToolbar(add.getWindow().getDecorView()).getMenu();
+            Menu menu = AppHarness.toolbar(add.getWindow().getDecorView()).getMenu();
             assertFalse(menu.findItem(R.id.save_reminder).getActionView().findViewById(R.id.save).isEnabled());
             tap(add.findViewById(R.id.timezone));
             RecyclerView zones = add.findViewById(R.id.time_zone_list);
@@ -182,7 +181,7 @@ public class RemindersTest {
         BottomNavigationActivity tabs = mTabs.get();
         View home = tabs.findViewById(R.id.container);
         AppHarness.waitFor(() -> AppHarness.visibleTexts(home).contains("Phosphate binder"));
-        tap(find(home, "Phosphate binder"));
+        tap(AppHarness.shownText(home, "Phosphate binder"));
         details(tabs, "Take with meals");
     }
 
@@ -191,7 +190,7 @@ public class RemindersTest {
         BottomNavigationActivity tabs = calendar();
         showDay(tabs, 1);
         openDetails(tabs, "Order supplies");
-        findToolbar(tabs.getWindow().getDecorView()).getMenu().performIdentifierAction(R.id.edit_reminder, 0);
+        AppHarness.toolbar(tabs.getWindow().getDecorView()).getMenu().performIdentifierAction(R.id.edit_reminder, 0);
         AppHarness.waitFor(() -> tabs.getSupportFragmentManager().findFragmentById(R.id.container) instanceof ReminderFragment);
         EditText title = tabs.findViewById(R.id.reminder_title_view).findViewById(R.id.field);
         AppHarness.waitFor(() -> "Order supplies".contentEquals(title.getText()));
@@ -227,7 +226,7 @@ public class RemindersTest {
         ((BottomNavigationView) tabs.findViewById(R.id.bottom_navigation)).setSelectedItemId(0);
         View home = tabs.findViewById(R.id.container);
         AppHarness.waitFor(() -> AppHarness.visibleTexts(home).contains("Time to stretch"));
-        tap(find(home, "Time to stretch"));
+        tap(AppHarness.shownText(home, "Time to stretch"));
         details(tabs, "Ten minutes of gentle stretching");
         delete(tabs, null, R.id.delete_recurring_single);
         showDay(tabs, 1);
@@ -251,19 +250,6 @@ public class RemindersTest {
         AppHarness.waitFor(() -> tabs.getSupportFragmentManager().findFragmentById(R.id.container) instanceof CalendarFragment
                 && rows(tabs).contains("Phosphate binder"));
         assertFalse(rows(tabs).contains(title));
-    }
-
-    private static View find(View view, String text) {
-        if (view.isShown() && view instanceof TextView && text.contentEquals(((TextView) view).getText())) {
-            return view;
-        }
-        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
-            View found = find(((ViewGroup) view).getChildAt(i), text);
-            if (found != null) {
-                return found;
-            }
-        }
-        return null;
     }
 
     private BottomNavigationActivity calendar() {
@@ -383,25 +369,10 @@ public class RemindersTest {
     }
 
     private static void save(Activity add) {
-        Toolbar toolbar = findToolbar(add.getWindow().getDecorView());
+        Toolbar toolbar = AppHarness.toolbar(add.getWindow().getDecorView());
         View save = toolbar.getMenu().findItem(R.id.save_reminder).getActionView().findViewById(R.id.save);
         AppHarness.waitFor(save::isEnabled);
         tap(save);
-    }
-
-    private static Toolbar findToolbar(View view) {
-        if (view instanceof Toolbar) {
-            return (Toolbar) view;
-        }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                Toolbar found = findToolbar(((ViewGroup) view).getChildAt(i));
-                if (found != null) {
-                    return found;
-                }
-            }
-        }
-        return null;
     }
 
     /** Taps the view, or the nearest ancestor that takes taps. */

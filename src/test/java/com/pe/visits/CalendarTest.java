@@ -25,7 +25,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
-import org.robolectric.util.ReflectionHelpers;
 
 import java.time.DayOfWeek;
 import java.time.LocalDate;
@@ -94,8 +93,7 @@ public class CalendarTest {
         assertEquals(1 + all, list.getAdapter().getItemCount());
         // Pulled: the first page again in place of the list, and the next one on scrolling.
         SwipeRefreshLayout pull = tabs.findViewById(R.id.refresh_layout);
-        pull.setRefreshing(true);
-        ReflectionHelpers.<SwipeRefreshLayout.OnRefreshListener>getField(pull, "mListener").onRefresh();
+        AppHarness.pullToRefresh(pull);
         AppHarness.waitFor(() -> list.getAdapter().getItemCount() == 16 && !pull.isRefreshing());
         scrollToEnd(list);
         AppHarness.waitFor(() -> list.getAdapter().getItemCount() == 1 + all);

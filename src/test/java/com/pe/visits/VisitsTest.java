@@ -355,7 +355,7 @@ public class VisitsTest {
         AppHarness.waitFor(() -> groups.getAdapter().getItemCount() == 16);
         // Pulled to refresh: the first page again, in place of the list.
         SwipeRefreshLayout pull = (SwipeRefreshLayout) groups.getParent();
-        ReflectionHelpers.<SwipeRefreshLayout.OnRefreshListener>getField(pull, "mListener").onRefresh();
+        AppHarness.pullToRefresh(pull);
         AppHarness.waitFor(() -> groups.getAdapter().getItemCount() == 15 && !pull.isRefreshing());
     }
 
