@@ -566,8 +566,8 @@ public class CalendarAdapter extends RalrolixAdapter<CalendarAdapter.CalendarIte
             items.addAll(items.size(), addIncompleteRemindersItems(calendarItems));
         }
         // The toggle row is only added after a completed task or an expired appointment is found
-        // among the day's loaded items, and only while a reminders or overdue section exists. It is always the last row, which
-        // addCalendarItemsList relies on when it removes it.
+        // among the day's loaded items, and only while a reminders or overdue section exists. It
+        // is always the last row, which addCalendarItemsList relies on when it removes it.
         if (isCompletedOrExpired(currentCalendarItems) && (containsItemType(REMINDERS_SECTION) || containsItemType(OVERDUE_SECTION))) {
             items.add(new CalendarData(HIDESHOWCOMPLETED_ITEM, null, selectedDate));
         }

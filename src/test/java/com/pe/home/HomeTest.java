@@ -1,7 +1,5 @@
 package com.pe.home;
 
-import com.pe.myhealth.ShadowWebSettingsCompat;
-
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
@@ -26,8 +24,6 @@ import com.pe.AppHarness;
 import com.pe.R;
 import com.pe.appointments.AppointmentsDetailsFragment;
 import com.pe.bottomnavigation.BottomNavigationActivity;
-import com.pe.myhealth.treatments.webview.TreatmentExternalLinkFragment;
-import com.pe.myhealth.treatments.webview.TreatmentExternalLinkInterface;
 import com.pe.calendar.CalendarFragment;
 import com.pe.common.AppConstants;
 import com.pe.contact.asyncmessaging.ConversationListFragment;
@@ -36,7 +32,10 @@ import com.pe.home.profile.insurance.InsuranceExternalLinkFragment;
 import com.pe.home.profile.medicalid.MedicalIdExternalLinkFragment;
 import com.pe.home.settings.SettingsActivity;
 import com.pe.homenotifications.HomeNotificationsActivity;
+import com.pe.myhealth.ShadowWebSettingsCompat;
 import com.pe.myhealth.labs.webview.LabsExternalLinkFragment;
+import com.pe.myhealth.treatments.webview.TreatmentExternalLinkFragment;
+import com.pe.myhealth.treatments.webview.TreatmentExternalLinkInterface;
 import com.pe.views.CustomDatePicker;
 import com.pe.reminders.details.ReminderDetailsFragment;
 import com.pe.resources.ResourceWebFragment;
@@ -76,7 +75,6 @@ public class HomeTest {
     private static final int TAB_MY_HEALTH = 8;
 
     private static BackendServer sBackend;
-
 
     /** Pages load as on a phone (the page client hears of it); every script the app runs in a page is kept. */
     @Implements(WebView.class)
