@@ -84,7 +84,8 @@ constructor(private val context: Context,
         /**
          * Returns the one started Volley queue that every data manager shares (the provider of
          * RequestQueue is unscoped and asks here for each injection). Another application context
-         * (a new Application in the same process) stops the old queue and gets a new one.
+         * (a new Application in the same process) cancels the old queue's requests, so that no
+         * reply of theirs is delivered, stops it and gets a new one.
          */
         @JvmStatic
         @Synchronized
@@ -94,6 +95,7 @@ constructor(private val context: Context,
             if (queue != null && queueContext === appContext) {
                 return queue
             }
+            queue?.cancelAll { true }
             queue?.stop()
             return Volley.newRequestQueue(appContext).also {
                 requestQueue = it
