@@ -19,6 +19,8 @@ import com.pe.bottomnavigation.BottomNavigationActivity;
 import com.pe.reminders.RemindersTest;
 import com.pe.databinding.ListItemCalendarBinding;
 
+import org.junit.After;
+import org.junit.Before;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -28,17 +30,41 @@ import org.robolectric.annotation.Config;
 
 import java.time.DayOfWeek;
 import java.time.LocalDate;
+import java.time.LocalTime;
+import java.time.ZoneOffset;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.TimeZone;
 
 /** A day of the calendar: its sections and their buttons, its pages loaded on scrolling, pull to refresh. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "h4000dp")
 public class CalendarTest {
 
+    /** The zone in which the person's clock reads three in the morning (found once, so both tests share it). */
+    private static final TimeZone EARLY_MORNING = TimeZone.getTimeZone(
+            ZoneOffset.ofHours(Math.floorMod(3 - LocalTime.now(ZoneOffset.UTC).getHour() + 12, 24) - 12));
+    private TimeZone mDeviceZone;
+
     @BeforeClass
     public static void startBackend() {
         AppHarness.backend();
+    }
+
+    /**
+     * The day as it stands at 3 a.m.: the access-site check due at midnight is overdue, the binders due at 8:00 and
+     * 18:00 are still to come. The server's days are set again in the same zone.
+     */
+    @Before
+    public void earlyMorning() {
+        mDeviceZone = TimeZone.getDefault();
+        TimeZone.setDefault(EARLY_MORNING);
+        AppHarness.backend();
+    }
+
+    @After
+    public void deviceZone() {
+        TimeZone.setDefault(mDeviceZone);
     }
 
     @Test
