@@ -9,6 +9,7 @@ import android.app.Dialog;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
+import android.graphics.Rect;
 import android.os.Looper;
 import android.provider.Settings;
 import android.view.View;
@@ -127,11 +128,15 @@ public final class AppHarness {
 
     /** Types the username and password into the login page and taps Login. */
     public static void typeCredentials(Activity login, String username, String password) {
-        ((CustomTextInput) login.findViewById(R.id.username_text_input)).setText(username);
-        ((CustomTextInput) login.findViewById(R.id.password_text_input)).setText(password);
+        CustomTextInput user = login.findViewById(R.id.username_text_input);
+        CustomTextInput secret = login.findViewById(R.id.password_text_input);
+        assertOnScreen(user);
+        user.setText(username);
+        assertOnScreen(secret);
+        secret.setText(password);
         View button = login.findViewById(R.id.login_button);
         waitFor(button::isEnabled);
-        button.performClick();
+        tap(button);
     }
 
     /**
@@ -144,7 +149,7 @@ public final class AppHarness {
         waitFor(() -> {
             View skip = login.findViewById(R.id.button_skip);
             if (skip != null && skip.isShown()) {
-                skip.performClick();
+                tap(skip);
             }
             return (next[0] = shadowOf(login).getNextStartedActivity()) != null;
         });
@@ -155,6 +160,36 @@ public final class AppHarness {
     public static BottomNavigationActivity loginToTabs(String username, String password) {
         Intent next = login(launch().get(), username, password);
         return Robolectric.buildActivity(BottomNavigationActivity.class, next).setup().get();
+    }
+
+    /**
+     * Checks that a person can reach the view: a scrolling page is first scrolled to it, then it must be shown with a
+     * size on the screen.
+     */
+    public static void assertOnScreen(View view) {
+        if (view == null) {
+            throw new AssertionError("no such view on the screen");
+        }
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
+        view.requestRectangleOnScreen(new Rect(0, 0, view.getWidth(), view.getHeight()), true);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
+        Rect visible = new Rect();
+        if (!view.isShown() || view.getWidth() == 0 || view.getHeight() == 0 || !view.getGlobalVisibleRect(visible)) {
+            String name = view.getId() == View.NO_ID ? view.toString() : view.getResources().getResourceEntryName(view.getId());
+            throw new AssertionError(name + " is not shown with a size on the screen");
+        }
+    }
+
+    /** Taps the view as a person does: only a view shown with a size on the screen takes the tap. */
+    public static void tap(View view) {
+        assertOnScreen(view);
+        view.performClick();
+    }
+
+    /** Types the text into the field as a person does: only a field shown with a size on the screen takes it. */
+    public static void type(TextView field, CharSequence text) {
+        assertOnScreen(field);
+        field.setText(text);
     }
 
     /** The message of the dialog on screen, or null when none shows. */
