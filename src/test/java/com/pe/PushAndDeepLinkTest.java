@@ -7,6 +7,8 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.Application;
 import android.app.Dialog;
+import android.app.Notification;
+import android.app.NotificationManager;
 import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
@@ -35,7 +37,11 @@ import java.net.HttpURLConnection;
 import java.net.URL;
 import java.nio.charset.StandardCharsets;
 import java.time.Instant;
+import java.time.LocalDateTime;
+import java.time.ZoneOffset;
+import java.time.format.DateTimeFormatter;
 import java.time.temporal.ChronoUnit;
+import java.util.ArrayList;
 import java.util.List;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
@@ -70,6 +76,19 @@ public class PushAndDeepLinkTest {
     }
 
     @Test
+    public void reminderPushShowsTheTimeInTheNotificationAndOnTheOpenScreen() {
+        AppHarness.loginToTabs("alex.morgan", "Sunrise#2024");
+        String due = DateTimeFormatter.ofPattern("yyyy-MM-dd'T'HH:mm:ss").format(LocalDateTime.now(ZoneOffset.UTC).plusDays(3));
+        push("{\"title\":\"Reminder\",\"body\":\"Take your binder at {0}\",\"customPayload\":{\"notificationType\":\"Reminder\","
+                + "\"notificationData\":{\"dueDate\":\"" + due + "\",\"reminderId\":7,\"text\":\"Take your binder\"}}}");
+        AppHarness.waitFor(() -> AppHarness.dialogText() != null);
+        List<Notification> shown = shadowOf(RuntimeEnvironment.getApplication().getSystemService(NotificationManager.class)).getAllNotifications();
+        String notified = shown.get(shown.size() - 1).extras.getCharSequence(Notification.EXTRA_TEXT).toString();
+        assertTrue(notified, notified.startsWith("Take your binder at ") && !notified.contains("{0}"));
+        assertEquals(notified, AppHarness.dialogText());
+    }
+
+    @Test
     public void queuePositionAndTelemedPushesReachTheirServices() {
         AppHarness.loginToTabs("alex.morgan", "Sunrise#2024");
         Application app = RuntimeEnvironment.getApplication();
@@ -96,12 +115,19 @@ public class PushAndDeepLinkTest {
     }
 
     @Test
-    public void reminderDetailsLinkOpensTheReminder() {
+    public void reminderDetailsLinksOneAfterTheOtherEachOpenTheirReminder() {
         BottomNavigationActivity tabs = AppHarness.loginToTabs("alex.morgan", "Sunrise#2024");
-        int reminderId = firstReminderOnTheCalendar(tabs);
-        tabs.deepLinkToUri(Uri.parse("login/dashboard/calendar/reminderDetails?reminderId=" + reminderId));
-        AppHarness.waitFor(() -> shown(tabs) instanceof ReminderDetailsFragment);
-        assertEquals(reminderId, ((ReminderDetailsFragment) shown(tabs)).getCurrentReminderId());
+        List<Integer> reminders = remindersOnTheCalendar(tabs);
+        assertTrue("fewer than two reminders on the calendar", reminders.size() > 1);
+        for (int reminderId : reminders.subList(0, 2)) {
+            tabs.deepLinkToUri(Uri.parse("login/dashboard/calendar/reminderDetails?reminderId=" + reminderId));
+            AppHarness.waitFor(() -> shown(tabs) instanceof ReminderDetailsFragment
+                    && ((ReminderDetailsFragment) shown(tabs)).getCurrentReminderId() == reminderId);
+            AppHarness.settle(300);
+            assertEquals(reminderId, ((ReminderDetailsFragment) shown(tabs)).getCurrentReminderId());
+            tabs.getOnBackPressedDispatcher().onBackPressed();
+            AppHarness.waitFor(() -> shown(tabs) instanceof CalendarFragment);
+        }
     }
 
     /** The push service hands a received message to the app's receiver. */
@@ -116,8 +142,8 @@ public class PushAndDeepLinkTest {
         return tabs.getSupportFragmentManager().findFragmentById(R.id.container);
     }
 
-    /** Asks the server, as the signed-in patient, for the calendar and returns the id of its first reminder. */
-    private static int firstReminderOnTheCalendar(BottomNavigationActivity tabs) {
+    /** Asks the server, as the signed-in patient, for the calendar and returns the ids of its reminders. */
+    private static List<Integer> remindersOnTheCalendar(BottomNavigationActivity tabs) {
         SessionStorage session = tabs.mSessionStorage;
         Instant now = Instant.now();
         String url = "http://localhost:" + sPort + "/api/Calendar?PatientId=1001&StartDate="
@@ -128,8 +154,13 @@ public class PushAndDeepLinkTest {
             try (InputStream in = connection.getInputStream()) {
                 Matcher task = Pattern.compile("\"CalendarItemId\":(\\d+),\"CalendarItemTypeId\":2")
                         .matcher(new String(in.readAllBytes(), StandardCharsets.UTF_8));
-                assertTrue("no reminder on the calendar", task.find());
-                return Integer.parseInt(task.group(1));
+                List<Integer> ids = new ArrayList<>();
+                while (task.find()) {
+                    if (!ids.contains(Integer.parseInt(task.group(1)))) {
+                        ids.add(Integer.parseInt(task.group(1)));
+                    }
+                }
+                return ids;
             }
         } catch (IOException e) {
             throw new IllegalStateException(e);

@@ -8,6 +8,9 @@ import androidx.appcompat.app.AppCompatActivity;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.FragmentTransaction;
+import androidx.lifecycle.LifecycleOwner;
+import androidx.lifecycle.LiveData;
+import androidx.lifecycle.Observer;
 
 import com.pe.R;
 import com.pe.appointments.AppointmentListener;
@@ -159,6 +162,25 @@ public class DeepLinkingHandler {
         executeOnDeepLinkingEnds();
     }
 
+    /**
+     * Observes the reply to the request that a link's segment makes next: the value that an earlier link left in the
+     * LiveData is passed over, and the observer is removed at the reply, so each link's observer acts once, for its
+     * own link.
+     */
+    private <T> void observeReply(LiveData<T> reply, LifecycleOwner owner, Observer<T> observer) {
+        T earlier = reply.getValue();
+        reply.observe(owner, new Observer<T>() {
+            @Override
+            public void onChanged(T value) {
+                if (value == earlier) {
+                    return;
+                }
+                reply.removeObserver(this);
+                observer.onChanged(value);
+            }
+        });
+    }
+
     // region Segment Processors
     private void processAppointmentDetailsSegment(FragmentManager fragmentManager, ProcessDeepLinkObject deepLinkObject) {
         if (deepLinkObject == null) {
@@ -179,7 +201,7 @@ public class DeepLinkingHandler {
             // The observer is registered before getAppointment is called, so the fetched result
             // reaches it. The rest of the path continues from inside this observer, after the data
             // arrives.
-            viewModel.appointmentsListResponse.observe(deepLinkObject.activity, appointmentResults -> {
+            observeReply(viewModel.appointmentsListResponse, deepLinkObject.activity, appointmentResults -> {
                 if (appointmentResults == null) {
                     // do nothing, if any problem occurred it will be reported by the onError observer
                     return;
@@ -272,7 +294,7 @@ public class DeepLinkingHandler {
         String appointmentId = deepLinkObject.uri.getQueryParameter("AppointmentId");
         int appointmentIdValue = Integer.parseInt(appointmentId);
 
-        viewModel.appointmentsListResponse.observe(deepLinkObject.activity, appointmentResults -> {
+        observeReply(viewModel.appointmentsListResponse, deepLinkObject.activity, appointmentResults -> {
             FragmentTransaction fragmentTransaction = fragmentManager.beginTransaction().setCustomAnimations(R.anim.slidein_right, R.anim.slideout_left, R.anim.slidein_left, R.anim.slideout_right);
             String fragmentTag;
 
@@ -563,7 +585,7 @@ public class DeepLinkingHandler {
         String reminderId = deepLinkObject.uri.getQueryParameter("reminderId");
         int reminderIdValue = Integer.parseInt(reminderId);
 
-        viewModel.remindersDataResponse.observe(deepLinkObject.activity, remindersData -> {
+        observeReply(viewModel.remindersDataResponse, deepLinkObject.activity, remindersData -> {
             // The previous segment's fragment is cast to CalendarFragment and asked for its
             // listener. REMINDERDETAILS therefore has to follow a segment whose tag finds a
             // CalendarFragment.
@@ -607,7 +629,7 @@ public class DeepLinkingHandler {
         String appointmentId = deepLinkObject.uri.getQueryParameter("AppointmentId");
         int appointmentIdValue = Integer.parseInt(appointmentId);
 
-        viewModel.supportGroupsDetailsResponse.observe(deepLinkObject.activity, supportGroupsDetailsResults -> {
+        observeReply(viewModel.supportGroupsDetailsResponse, deepLinkObject.activity, supportGroupsDetailsResults -> {
             String tag = ReminderFragment.class.getSimpleName();
             FragmentTransaction fragmentTransaction = fragmentManager.beginTransaction().setCustomAnimations(R.anim.slidein_right, R.anim.slideout_left, R.anim.slidein_left, R.anim.slideout_right);
 

@@ -311,10 +311,10 @@ public class NotificationReceiver extends WakefulBroadcastReceiver {
                             if (!haveNotificationData(customPayload))
                                 break;
                             NotificationDataReminder notificationDataReminder = gson.fromJson(customPayload.getAsJsonObject(PAYLOAD_NOTIFICATION_DATA), NotificationDataReminder.class);
-                            // The push body is the template holding "{0}". The local broadcast
-                            // sent next still carries the unformatted body, because the body is
-                            // rewritten only afterwards.
+                            // The push body is the template holding "{0}"; the local broadcast
+                            // sent next carries the body with the time put in, as the notification does.
                             newNotificationMessage = buildReminderMessage(payload.get(PAYLOAD_BODY).getAsString(), notificationDataReminder.getDueDate());
+                            payload.addProperty(PAYLOAD_BODY, newNotificationMessage);
                             handleNotificationType(intent.getAction(), notificationType, payload, customPayload);
                             break;
                         case WAITING_ROOM_POSITION:
