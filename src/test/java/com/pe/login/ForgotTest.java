@@ -9,7 +9,6 @@ import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.Button;
-import android.widget.EditText;
 import android.widget.TextView;
 
 import com.pe.AppHarness;
@@ -48,16 +47,23 @@ public class ForgotTest {
     public void forgotPasswordSetsANewPasswordThatLogsInWhereTheOldOneNoLongerDoes() {
         Activity forgot = openForgot(R.id.forgot_password_button);
         AppHarness.waitFor(() -> forgot.findViewById(R.id.edt_username_email) != null);
-        ((EditText) forgot.findViewById(R.id.edt_username_email)).setText("alex.morgan");
+        AppHarness.type(forgot.findViewById(R.id.edt_username_email), "alex.morgan");
         click(forgot, R.id.btn_forgot_next);
         chooseDevice(forgot, "(***) ***-0124");
         AppHarness.waitFor(() -> shown(forgot, R.id.edt_access_code));
-        ((EditText) forgot.findViewById(R.id.edt_access_code)).setText(sBackend.lastOneTimeCode());
-        ((StatusIndicatorView) forgot.findViewById(R.id.create_password_status_indicator)).getEditText().setText("Lantern#2025");
-        ((StatusIndicatorView) forgot.findViewById(R.id.create_confirm_password_status_indicator)).getEditText().setText("Lantern#2025");
-        Button submit = firstButton(forgot.findViewById(R.id.create_password_status_indicator).getRootView());
+        // The fields come in the order they are filled: the code, the new password, its confirmation, then Submit.
+        View code = forgot.findViewById(R.id.edt_access_code);
+        StatusIndicatorView password = forgot.findViewById(R.id.create_password_status_indicator);
+        StatusIndicatorView confirm = forgot.findViewById(R.id.create_confirm_password_status_indicator);
+        Button submit = submitButton(forgot);
+        assertTrue("fields in the order they are filled, Submit last",
+                top(code) < top(password) && top(password) < top(confirm) && top(confirm) < top(submit));
+        AppHarness.type((TextView) code, sBackend.lastOneTimeCode());
+        AppHarness.type(password.getEditText(), "Lantern#2025");
+        AppHarness.type(confirm.getEditText(), "Lantern#2025");
+        AppHarness.assertOnScreen(forgot.findViewById(R.id.tv_resend_access_code));
         AppHarness.waitFor(submit::isEnabled);
-        submit.performClick();
+        AppHarness.tap(submit);
         Intent[] next = new Intent[1];
         AppHarness.waitFor(() -> (next[0] = shadowOf(forgot).getNextStartedActivity()) != null);
         assertEquals(LoginActivity.class.getName(), next[0].getComponent().getClassName());
@@ -75,9 +81,11 @@ public class ForgotTest {
     @Test
     public void forgotUsernameShowsTheUsernameAfterTheCode() {
         Activity forgot = askForUsername();
-        ((EditText) forgot.findViewById(R.id.edt_access_code)).setText(sBackend.lastOneTimeCode());
-        firstButton(forgot.findViewById(R.id.edt_access_code).getRootView()).performClick();
+        AppHarness.type(forgot.findViewById(R.id.edt_access_code), sBackend.lastOneTimeCode());
+        AppHarness.tap(submitButton(forgot));
         AppHarness.waitFor(() -> shown(forgot, R.id.tv_username));
+        AppHarness.assertOnScreen(forgot.findViewById(R.id.tv_username));
+        AppHarness.assertOnScreen(forgot.findViewById(R.id.btn_return_sign_in));
         assertEquals("sam.taylor", ((TextView) forgot.findViewById(R.id.tv_username)).getText().toString());
     }
 
@@ -85,8 +93,8 @@ public class ForgotTest {
     public void forgotUsernameWithAWrongCodeShowsTheErrorAndNoUsername() {
         Activity forgot = askForUsername();
         String code = sBackend.lastOneTimeCode();
-        ((EditText) forgot.findViewById(R.id.edt_access_code)).setText(code.equals("000000") ? "111111" : "000000");
-        firstButton(forgot.findViewById(R.id.edt_access_code).getRootView()).performClick();
+        AppHarness.type(forgot.findViewById(R.id.edt_access_code), code.equals("000000") ? "111111" : "000000");
+        AppHarness.tap(submitButton(forgot));
         AppHarness.waitFor(() -> forgot.getString(R.string.PIAM_error).equals(AppHarness.dialogText()));
         assertTrue(forgot.findViewById(R.id.tv_username) == null);
     }
@@ -94,12 +102,14 @@ public class ForgotTest {
     private static Activity askForUsername() {
         Activity forgot = openForgot(R.id.forgot_username_button);
         AppHarness.waitFor(() -> forgot.findViewById(R.id.edt_first_name) != null);
-        ((EditText) forgot.findViewById(R.id.edt_first_name)).setText("Sam");
-        ((EditText) forgot.findViewById(R.id.edt_last_name)).setText("Taylor");
+        AppHarness.type(forgot.findViewById(R.id.edt_first_name), "Sam");
+        AppHarness.type(forgot.findViewById(R.id.edt_last_name), "Taylor");
         CustomDatePicker dob = forgot.findViewById(R.id.date_picker_date_of_birth).findViewById(R.id.custom_date_picker);
+        AppHarness.assertOnScreen(dob);
         dob.requestFocus();
         dob.setText("11021958");
         click(forgot, R.id.create_account_next_button);
+        // The email is the second of the three devices listed.
         chooseDevice(forgot, "s***r@example.com");
         AppHarness.waitFor(() -> shown(forgot, R.id.edt_access_code));
         return forgot;
@@ -108,7 +118,7 @@ public class ForgotTest {
     /** From the login screen's "forgot" button to the chosen branch of the forgot screen. */
     private static Activity openForgot(int branch) {
         Activity login = AppHarness.launch().get();
-        login.findViewById(R.id.forgot_username_password_button).performClick();
+        AppHarness.tap(login.findViewById(R.id.forgot_username_password_button));
         Intent intent = shadowOf(login).getNextStartedActivity();
         assertEquals(PIAMForgotActivity.class.getName(), intent.getComponent().getClassName());
         Activity forgot = Robolectric.buildActivity(PIAMForgotActivity.class, intent).setup().get();
@@ -116,25 +126,45 @@ public class ForgotTest {
         return forgot;
     }
 
-    /** Picks the device whose shown value is the given one and asks for the code. */
+    /**
+     * Picks the device whose shown value is the given one and asks for the code; the first two of the listed devices
+     * must be on the screen, so that a person sees there is more than one.
+     */
     private static void chooseDevice(Activity forgot, String value) {
         AppHarness.waitFor(() -> {
             ViewGroup list = forgot.findViewById(R.id.rv_device_list_for_access_code);
             return list != null && list.getChildCount() > 0;
         });
         ViewGroup list = forgot.findViewById(R.id.rv_device_list_for_access_code);
+        assertTrue("the second device is listed on the screen", list.getChildCount() > 1);
+        AppHarness.assertOnScreen(list.getChildAt(1).findViewById(R.id.tv_device_value));
+        View choice = null;
         for (int i = 0; i < list.getChildCount(); i++) {
             View item = list.getChildAt(i);
-                if (value.equals(((TextView) item.findViewById(R.id.tv_device_value)).getText().toString())) {
-                item.findViewById(R.id.rb_device).performClick();
+            if (value.equals(((TextView) item.findViewById(R.id.tv_device_value)).getText().toString())) {
+                choice = item.findViewById(R.id.rb_device);
             }
         }
+        assertTrue("no row shows " + value, choice != null);
+        AppHarness.tap(choice);
         click(forgot, R.id.btn_get_access_code);
     }
 
     private static void click(Activity activity, int id) {
         AppHarness.waitFor(() -> shown(activity, id) && activity.findViewById(id).isEnabled());
-        activity.findViewById(id).performClick();
+        AppHarness.tap(activity.findViewById(id));
+    }
+
+    /** The code screen's Submit (Next for a username): the button of the shown code screen. */
+    private static Button submitButton(Activity forgot) {
+        return firstButton(forgot.findViewById(R.id.edt_access_code).getRootView());
+    }
+
+    /** The view's top edge on the screen. */
+    private static int top(View view) {
+        int[] location = new int[2];
+        view.getLocationOnScreen(location);
+        return location[1];
     }
 
     private static boolean shown(Activity activity, int id) {
