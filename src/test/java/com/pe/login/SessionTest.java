@@ -73,20 +73,20 @@ public class SessionTest {
         Activity login = AppHarness.launch().get();
         AppHarness.typeCredentials(login, "alex.morgan", "Sunrise#2024");
         AlertDialog dialog = awaitDialog(login.getString(R.string.app_update_recommened_title));
-        dialog.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+        AppHarness.tap(dialog.getButton(AlertDialog.BUTTON_POSITIVE));
         AppHarness.settle(100);
         Intent store = shadowOf(login).getNextStartedActivity();
         assertEquals(login.getString(R.string.google_play_base_url) + BuildConfig.APPLICATION_ID, store.getDataString());
 
         login = AppHarness.launch().get();
         AppHarness.typeCredentials(login, "alex.morgan", "Sunrise#2024");
-        awaitDialog(login.getString(R.string.app_update_recommened_title)).getButton(AlertDialog.BUTTON_NEGATIVE).performClick();
+        AppHarness.tap(awaitDialog(login.getString(R.string.app_update_recommened_title)).getButton(AlertDialog.BUTTON_NEGATIVE));
         Activity screen = login;
         Intent[] next = new Intent[1];
         AppHarness.waitFor(() -> {
             android.view.View skip = screen.findViewById(R.id.button_skip);
             if (skip != null && skip.isShown()) {
-                skip.performClick();  // the biometric offer after the first login
+                AppHarness.tap(skip);  // the biometric offer after the first login
             }
             return (next[0] = shadowOf(screen).getNextStartedActivity()) != null;
         });
@@ -99,7 +99,7 @@ public class SessionTest {
         Activity login = AppHarness.launch().get();
         AppHarness.typeCredentials(login, "alex.morgan", "Sunrise#2024");
         AlertDialog dialog = awaitDialog(login.getString(R.string.app_update_title));
-        dialog.getButton(AlertDialog.BUTTON_NEGATIVE).performClick();
+        AppHarness.tap(dialog.getButton(AlertDialog.BUTTON_NEGATIVE));
         AppHarness.settle(100);
         AppHarness.settle(500);
         assertNull(shadowOf(login).getNextStartedActivity());
@@ -112,6 +112,11 @@ public class SessionTest {
         AppHarness.typeCredentials(login, "alex.morgan", "Sunrise#2024");
         awaitDialog(login.getString(R.string.version_support_title));
         assertEquals(login.getString(R.string.version_support_message), AppHarness.dialogText());
+        // The server refused the phone's Android version (4250), not the app's version: the dialog says so.
+        String title = login.getString(R.string.version_support_title);
+        String message = AppHarness.dialogText();
+        assertTrue(title, title.contains("Android"));
+        assertTrue(message, message.contains("Android") && !message.toLowerCase().contains("app version"));
         assertNull(shadowOf(login).getNextStartedActivity());
     }
 

@@ -13,6 +13,7 @@ import android.hardware.biometrics.BiometricManager;
 import android.view.View;
 import android.webkit.WebView;
 import android.widget.EditText;
+import android.widget.TextView;
 
 import androidx.appcompat.widget.SwitchCompat;
 
@@ -64,11 +65,11 @@ public class SignInStepsTest {
         View next = askedForPatientData(login);
         typeDob(login, "11021958");
         EditText ssn = login.findViewById(R.id.edt_ssn);
-        ssn.setText("432");
+        AppHarness.type(ssn, "432");
         assertFalse("a 3-character SSN is refused", next.isEnabled());
-        ssn.setText("4321");
+        AppHarness.type(ssn, "4321");
         assertTrue(next.isEnabled());
-        next.performClick();
+        AppHarness.tap(next);
         assertEquals(BottomNavigationActivity.class.getName(), nextScreen(login, true).getComponent().getClassName());
     }
 
@@ -78,18 +79,18 @@ public class SignInStepsTest {
         View next = askedForPatientData(login);
         EditText ssn = login.findViewById(R.id.edt_ssn);
         typeDob(login, "11022999");
-        ssn.setText("4321");
+        AppHarness.type(ssn, "4321");
         assertFalse("a birth date in the future is refused", next.isEnabled());
         typeDob(login, "11021958");
-        ssn.setText("43210");
+        AppHarness.type(ssn, "43210");
         assertFalse("a 5-character SSN is refused", next.isEnabled());
-        login.findViewById(R.id.rb_mpi).performClick();
+        AppHarness.tap(login.findViewById(R.id.rb_mpi));
         assertEquals(View.VISIBLE, login.findViewById(R.id.mpn_text_input_layout).getVisibility());
         assertEquals(View.GONE, login.findViewById(R.id.ssn_text_input_layout).getVisibility());
         EditText mpi = login.findViewById(R.id.edt_mpi);
-        mpi.setText("100300");
+        AppHarness.type(mpi, "100300");
         assertFalse("a 6-character MPI is refused", next.isEnabled());
-        mpi.setText("1003003");
+        AppHarness.type(mpi, "1003003");
         assertTrue(next.isEnabled());
     }
 
@@ -98,8 +99,8 @@ public class SignInStepsTest {
         Activity login = AppHarness.launch().get();
         View next = askedForPatientData(login);
         typeDob(login, "11021958");
-        ((EditText) login.findViewById(R.id.edt_ssn)).setText("9999");
-        next.performClick();
+        AppHarness.type(login.findViewById(R.id.edt_ssn), "9999");
+        AppHarness.tap(next);
         AppHarness.waitFor(() -> AppHarness.dialogText() != null && AppHarness.dialogText().contains("does not match"));
         assertTrue(shown(next));
         assertNull(shadowOf(login).getNextStartedActivity());
@@ -111,13 +112,20 @@ public class SignInStepsTest {
     public void termsTelehealthConsentAndPrivacyPolicyAreAcceptedAndTheLoginGoesOn() throws Exception {
         Activity login = AppHarness.launch().get();
         AppHarness.typeCredentials(login, "casey.brooks", "Meadow#2024");
-        for (String document : new String[] {"terms", "telehealth-consent", "privacy-policy"}) {
-            WebView web = documentShown(login, document);
+        String[] headings = {login.getString(R.string.terms_of_use_header_content),
+                login.getString(R.string.telehealth_header_content), login.getString(R.string.privacy_policy_header_content)};
+        String[] documents = {"terms", "telehealth-consent", "privacy-policy"};
+        for (int i = 0; i < documents.length; i++) {
+            WebView web = documentShown(login, documents[i]);
+            // Each document is headed by what it asks the person to accept.
+            TextView heading = login.findViewById(R.id.tandc_header_text_view);
+            AppHarness.assertOnScreen(heading);
+            assertEquals(headings[i], heading.getText().toString());
             View next = login.findViewById(R.id.tandc_next_button);
             assertFalse("Next waits for the end of the document", next.isEnabled());
             web.scrollTo(0, 100_000);
             assertTrue(next.isEnabled());
-            next.performClick();
+            AppHarness.tap(next);
         }
         assertEquals(BottomNavigationActivity.class.getName(), nextScreen(login, true).getComponent().getClassName());
         // The answers were kept: the next login asks for nothing.
@@ -136,7 +144,7 @@ public class SignInStepsTest {
         AppHarness.waitFor(() -> AppHarness.dialogText() != null);
         AppHarness.settle(100);
         android.app.Dialog confirm = org.robolectric.shadows.ShadowDialog.getLatestDialog();
-        ((androidx.appcompat.app.AlertDialog) confirm).getButton(android.content.DialogInterface.BUTTON_POSITIVE).performClick();
+        AppHarness.tap(((androidx.appcompat.app.AlertDialog) confirm).getButton(android.content.DialogInterface.BUTTON_POSITIVE));
         AppHarness.waitFor(() -> login.findViewById(R.id.login_button) != null && login.findViewById(R.id.login_button).isShown());
         assertNull(shadowOf(login).getNextStartedActivity());
 
@@ -186,7 +194,7 @@ public class SignInStepsTest {
 
         Activity login = AppHarness.launch().get();
         View button = login.findViewById(R.id.use_biometrics_button);
-        button.performClick();
+        AppHarness.tap(button);
         AppHarness.waitFor(() -> ShadowBiometricPrompt.getCurrentPrompt() != null);
         ShadowBiometricPrompt.cancelCurrentSession();
         AppHarness.settle(500);
@@ -194,7 +202,7 @@ public class SignInStepsTest {
         assertNull(shadowOf(login).getNextStartedActivity());
         assertNull(AppHarness.dialogText());
 
-        button.performClick();
+        AppHarness.tap(button);
         AppHarness.waitFor(() -> ShadowBiometricPrompt.getCurrentPrompt() != null);
         ShadowBiometricPrompt.authenticateCurrentSessionSuccessfully();
         assertEquals(BottomNavigationActivity.class.getName(), nextScreen(login).getComponent().getClassName());
@@ -226,7 +234,7 @@ public class SignInStepsTest {
         Intent[] next = new Intent[1];
         AppHarness.waitFor(() -> {
             if (skipOffer && shown(activity, R.id.button_skip)) {
-                activity.findViewById(R.id.button_skip).performClick();
+                AppHarness.tap(activity.findViewById(R.id.button_skip));
             }
             return (next[0] = shadowOf(activity).getNextStartedActivity()) != null;
         });
@@ -243,6 +251,7 @@ public class SignInStepsTest {
 
     private static void typeDob(Activity activity, String digits) {
         CustomDatePicker dob = activity.findViewById(R.id.dob_picker);
+        AppHarness.assertOnScreen(dob);
         dob.requestFocus();
         dob.setText("");
         dob.setText(digits);
@@ -269,7 +278,7 @@ public class SignInStepsTest {
 
     private static void acceptShownDocument(Activity login, String document) throws Exception {
         documentShown(login, document).scrollTo(0, 100_000);
-        login.findViewById(R.id.tandc_next_button).performClick();
+        AppHarness.tap(login.findViewById(R.id.tandc_next_button));
     }
 
     private static void enrolBiometrics() {
@@ -283,11 +292,15 @@ public class SignInStepsTest {
         AppHarness.typeCredentials(login, "alex.morgan", "Sunrise#2024");
         AppHarness.waitFor(() -> shown(login, R.id.button_ok));
         if (on) {
-            ((SwitchCompat) login.findViewById(R.id.switch_enable_biometrics)).setChecked(true);
-            login.findViewById(R.id.button_ok).performClick();
+            SwitchCompat enable = login.findViewById(R.id.switch_enable_biometrics);
+            if (!enable.isChecked()) {
+                AppHarness.tap(enable);
+            }
+            assertTrue(enable.isChecked());
+            AppHarness.tap(login.findViewById(R.id.button_ok));
             AppHarness.waitFor(() -> ShadowBiometricPrompt.getCurrentPrompt() != null);
         } else {
-            login.findViewById(R.id.button_skip).performClick();
+            AppHarness.tap(login.findViewById(R.id.button_skip));
         }
     }
 }
