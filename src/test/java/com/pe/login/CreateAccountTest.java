@@ -40,7 +40,7 @@ public class CreateAccountTest {
     public void patientAccountIsCreatedAcceptsTheConsentsAndLogsIn() {
         Activity register = openForm(R.id.button_create_patient_account);
         fillPatient(register, "Jordan", "Rivera", "09/23/1975", "5678", "jordanrivera");
-        register.findViewById(R.id.create_account_next_button).performClick();
+        AppHarness.tap(register.findViewById(R.id.create_account_next_button));
         assertEquals(BottomNavigationActivity.class.getName(), acceptConsentsUntilNext(register).getComponent().getClassName());
     }
 
@@ -50,7 +50,7 @@ public class CreateAccountTest {
         // server answers a second account for a patient with the same uniqueness error.
         Activity register = openForm(R.id.button_create_patient_account);
         fillPatient(register, "Alex", "Morgan", "03/14/1962", "1234", "alexmorgan");
-        register.findViewById(R.id.create_account_next_button).performClick();
+        AppHarness.tap(register.findViewById(R.id.create_account_next_button));
         AppHarness.waitFor(() -> AppHarness.dialogText() != null);
         assertEquals(register.getString(R.string.account_already_created_error_message), AppHarness.dialogText());
         assertNull(shadowOf(register).getNextStartedActivity());
@@ -60,7 +60,7 @@ public class CreateAccountTest {
     public void carePartnerIsValidatedRegisteredAndLoggedIn() {
         Activity register = openForm(R.id.button_create_care_partner_account);
         fillCarePartner(register, "Jordan", "09/23/1975");
-        register.findViewById(R.id.create_account_button).performClick();
+        AppHarness.tap(register.findViewById(R.id.create_account_button));
         assertEquals(BottomNavigationActivity.class.getName(), acceptConsentsUntilNext(register).getComponent().getClassName());
     }
 
@@ -68,7 +68,7 @@ public class CreateAccountTest {
     public void carePartnerOfNoKnownPatientShowsUnableToConfirm() {
         Activity register = openForm(R.id.button_create_care_partner_account);
         fillCarePartner(register, "Nobody", "01/01/1990");
-        register.findViewById(R.id.create_account_button).performClick();
+        AppHarness.tap(register.findViewById(R.id.create_account_button));
         AppHarness.waitFor(() -> AppHarness.dialogText() != null);
         assertEquals(register.getString(R.string.PIAM_identity_mismatch), AppHarness.dialogText());
         assertNull(shadowOf(register).getNextStartedActivity());
@@ -77,11 +77,11 @@ public class CreateAccountTest {
     /** Taps "create account" on the login screen, opens the screen it starts and chooses the account type. */
     private static Activity openForm(int typeButton) {
         Activity login = AppHarness.launch().get();
-        login.findViewById(R.id.create_account_button).performClick();
+        AppHarness.tap(login.findViewById(R.id.create_account_button));
         Intent next = shadowOf(login).getNextStartedActivity();
         assertEquals(PIAMRegisterAccountActivity.class.getName(), next.getComponent().getClassName());
         Activity register = Robolectric.buildActivity(PIAMRegisterAccountActivity.class, next).setup().get();
-        register.findViewById(typeButton).performClick();
+        AppHarness.tap(register.findViewById(typeButton));
         AppHarness.settle(300);
         return register;
     }
@@ -89,7 +89,7 @@ public class CreateAccountTest {
     private static void fillPatient(Activity register, String first, String last, String dob, String ssn, String username) {
         text(register, R.id.edt_first_name, first);
         text(register, R.id.edt_last_name, last);
-        ((DatePickerStatusIndicatorView) register.findViewById(R.id.date_picker_date_of_birth)).setDate(dob);
+        date(register, R.id.date_picker_date_of_birth, dob);
         text(register, R.id.edt_ssn, ssn);
         fillAccount(register, username);
     }
@@ -97,10 +97,10 @@ public class CreateAccountTest {
     private static void fillCarePartner(Activity register, String patientFirstName, String patientDob) {
         text(register, R.id.edt_patient_first_name, patientFirstName);
         text(register, R.id.edt_patient_last_name, "Rivera");
-        ((DatePickerStatusIndicatorView) register.findViewById(R.id.date_picker_patient_date_of_birth)).setDate(patientDob);
+        date(register, R.id.date_picker_patient_date_of_birth, patientDob);
         text(register, R.id.edt_first_name, "Taylor");
         text(register, R.id.edt_last_name, "Rivera");
-        ((DatePickerStatusIndicatorView) register.findViewById(R.id.date_picker_date_of_birth)).setDate("04/04/1980");
+        date(register, R.id.date_picker_date_of_birth, "04/04/1980");
         fillAccount(register, "taylorrivera");
     }
 
@@ -111,10 +111,18 @@ public class CreateAccountTest {
         text(register, R.id.create_confirm_password_status_indicator, "Canyon#2025");
     }
 
+    /** Types into the field, or into the text field of a field with a status indicator, as a person does. */
     private static void text(Activity activity, int id, String value) {
         View view = activity.findViewById(id);
         TextView field = view instanceof StatusIndicatorView ? ((StatusIndicatorView) view).getEditText() : (TextView) view;
-        field.setText(value);
+        AppHarness.type(field, value);
+    }
+
+    /** Enters the date into the date field, which must be on the screen. */
+    private static void date(Activity activity, int id, String value) {
+        DatePickerStatusIndicatorView field = activity.findViewById(id);
+        AppHarness.assertOnScreen(field.getEditText());
+        field.setDate(value);
     }
 
     /**
@@ -131,7 +139,7 @@ public class CreateAccountTest {
                 if (!accept.isEnabled() && document != null && document.getUrl() != null) {
                     document.scrollTo(0, 10000);
                 } else if (accept.isEnabled()) {
-                    accept.performClick();
+                    AppHarness.tap(accept);
                 }
             }
             return (next[0] = shadowOf(register).getNextStartedActivity()) != null;
