@@ -4,6 +4,7 @@ import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.view.View;
+import android.widget.TextView;
 
 import com.pe.login.LoginActivity;
 
@@ -41,5 +42,22 @@ public class StartAppTest {
         File png = new File("target/start-screen.png");
         AppHarness.writePng(screen, png);
         System.out.println("Picture: " + png.getAbsolutePath());
+
+        // The banner's title stands in the card that the code colours and sets the tap on.
+        View banner = activity.findViewById(R.id.outage_card_view);
+        TextView title = AppHarness.shownText(screen, "Planned maintenance");
+        assertTrue("the outage title is inside the outage card", title != null && isInside(title, banner));
+        AppHarness.assertOnScreen(banner);
+        // The page scrolls on this 320x470 dp screen, so the last line, "Need help?", can be reached.
+        AppHarness.assertOnScreen(activity.findViewById(R.id.need_help_button));
+    }
+
+    private static boolean isInside(View view, View container) {
+        for (Object parent = view.getParent(); parent instanceof View; parent = ((View) parent).getParent()) {
+            if (parent == container) {
+                return true;
+            }
+        }
+        return false;
     }
 }

@@ -9,6 +9,7 @@ import android.app.Dialog;
 import android.content.Intent;
 import android.view.View;
 import android.webkit.WebView;
+import android.widget.TextView;
 
 import androidx.appcompat.app.AlertDialog;
 
@@ -34,14 +35,15 @@ public class LoginHelpTest {
         AppHarness.backend();
     }
 
+    /** On the start command's 320x470 dp screen "Need help?" is below the first screenful; the page scrolls to it. */
     @Test
     public void needHelpDialsTheConfiguredSupportNumber() {
         Activity login = AppHarness.launch().get();
         // The number comes with the configuration the app reads at start.
         AppHarness.waitFor(() -> supportNumber(login) != null);
-        login.findViewById(R.id.need_help_button).performClick();
+        AppHarness.tap(login.findViewById(R.id.need_help_button));
         AppHarness.waitFor(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
-        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+        AppHarness.tap(((AlertDialog) ShadowDialog.getLatestDialog()).getButton(AlertDialog.BUTTON_POSITIVE));
         AppHarness.settle(100);
         Intent dial = shadowOf(login).getNextStartedActivity();
         assertEquals(Intent.ACTION_DIAL, dial.getAction());
@@ -51,7 +53,7 @@ public class LoginHelpTest {
     @Test
     public void legalDocumentsOpenInTheWebView() {
         Activity login = AppHarness.launch().get();
-        login.findViewById(R.id.legal_documents_button).performClick();
+        AppHarness.tap(login.findViewById(R.id.legal_documents_button));
         Intent next = shadowOf(login).getNextStartedActivity();
         assertEquals(WebViewActivity.class.getName(), next.getComponent().getClassName());
         Activity legal = Robolectric.buildActivity(WebViewActivity.class, next).setup().get();
@@ -65,12 +67,28 @@ public class LoginHelpTest {
         Activity login = AppHarness.launch().get();
         View banner = login.findViewById(R.id.outage_card_view);
         AppHarness.waitFor(banner::isShown);
-        banner.performClick();
+        // The banner's texts stand in the card that takes the tap and carries the outage colour.
+        TextView label = login.findViewById(R.id.outage_label);
+        assertEquals("Planned maintenance", label.getText().toString());
+        assertTrue("the outage title is inside the card", inside(label, banner));
+        assertTrue("the outage button text is inside the card", inside(login.findViewById(R.id.outage_button_label), banner));
+        AppHarness.assertOnScreen(label);
+        AppHarness.tap(banner);
         AppHarness.waitFor(() -> AppHarness.dialogText() != null);
         Dialog alert = ShadowDialog.getLatestDialog();
         List<String> texts = AppHarness.visibleTexts(alert.getWindow().getDecorView());
         assertTrue(texts.toString(), texts.contains("Planned maintenance"));
         assertEquals("Messages and appointments may be unavailable for a short time tonight.", AppHarness.dialogText());
+    }
+
+    /** Whether the view stands in the container. */
+    private static boolean inside(View view, View container) {
+        for (Object parent = view.getParent(); parent instanceof View; parent = ((View) parent).getParent()) {
+            if (parent == container) {
+                return true;
+            }
+        }
+        return false;
     }
 
     private static String supportNumber(Activity login) {
