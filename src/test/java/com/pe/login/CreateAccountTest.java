@@ -51,8 +51,8 @@ public class CreateAccountTest {
         Activity register = openForm(R.id.button_create_patient_account);
         fillPatient(register, "Alex", "Morgan", "03/14/1962", "1234", "alexmorgan");
         AppHarness.tap(register.findViewById(R.id.create_account_next_button));
-        AppHarness.waitFor(() -> AppHarness.dialogText() != null);
-        assertEquals(register.getString(R.string.account_already_created_error_message), AppHarness.dialogText());
+        // The progress dialog shows first; the error dialog follows it.
+        AppHarness.waitFor(() -> register.getString(R.string.account_already_created_error_message).equals(AppHarness.dialogText()));
         assertNull(shadowOf(register).getNextStartedActivity());
     }
 
@@ -69,8 +69,8 @@ public class CreateAccountTest {
         Activity register = openForm(R.id.button_create_care_partner_account);
         fillCarePartner(register, "Nobody", "01/01/1990");
         AppHarness.tap(register.findViewById(R.id.create_account_button));
-        AppHarness.waitFor(() -> AppHarness.dialogText() != null);
-        assertEquals(register.getString(R.string.PIAM_identity_mismatch), AppHarness.dialogText());
+        // The progress dialog shows first; the error dialog follows it.
+        AppHarness.waitFor(() -> register.getString(R.string.PIAM_identity_mismatch).equals(AppHarness.dialogText()));
         assertNull(shadowOf(register).getNextStartedActivity());
     }
 
