@@ -163,14 +163,17 @@ public final class AppHarness {
     }
 
     /**
-     * Checks that a person can reach the view: a scrolling page is first scrolled to it, then it must be shown with a
-     * size on the screen.
+     * Checks that a person can reach the view: it must show with a size (a person waits while a screen reveals its
+     * content), and a scrolling page is scrolled to it, then it must be on the screen.
      */
     public static void assertOnScreen(View view) {
         if (view == null) {
             throw new AssertionError("no such view on the screen");
         }
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
+        long end = System.currentTimeMillis() + 5000;
+        while (!(view.isShown() && view.getWidth() > 0 && view.getHeight() > 0) && System.currentTimeMillis() < end) {
+            settle(20);
+        }
         view.requestRectangleOnScreen(new Rect(0, 0, view.getWidth(), view.getHeight()), true);
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
         Rect visible = new Rect();
