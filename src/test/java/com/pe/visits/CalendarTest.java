@@ -33,6 +33,7 @@ import java.time.LocalDate;
 import java.time.LocalTime;
 import java.time.ZoneOffset;
 import java.util.ArrayList;
+import java.util.EnumSet;
 import java.util.List;
 import java.util.TimeZone;
 
@@ -92,7 +93,7 @@ public class CalendarTest {
         tap(tabs, "Show");
         AppHarness.waitFor(() -> titles(tabs).contains("Check access site"));
         // Done: it leaves the day; the last row shows the completed ones, then hides them again.
-        row(tabs, "Check access site").completedCheckBox.performClick();
+        AppHarness.tap(row(tabs, "Check access site").completedCheckBox);
         AppHarness.waitFor(() -> !titles(tabs).contains("Check access site") && texts(tabs).contains("Show completed"));
         assertFalse(texts(tabs).contains("Overdue"));
         tap(tabs, "Show completed");
@@ -100,6 +101,14 @@ public class CalendarTest {
         assertTrue(row(tabs, "Check access site").completedCheckBox.isChecked());
         tap(tabs, "Hide completed");
         AppHarness.waitFor(() -> !titles(tabs).contains("Check access site") && texts(tabs).contains("Show completed"));
+        // A day with nothing planned says so: a day of the week before, with no weigh-in and before the binders start.
+        int empty = -4;
+        while (EnumSet.of(DayOfWeek.MONDAY, DayOfWeek.WEDNESDAY, DayOfWeek.FRIDAY).contains(LocalDate.now().plusDays(empty).getDayOfWeek())) {
+            empty--;
+        }
+        RemindersTest.showDay(tabs, empty);
+        AppHarness.waitFor(() -> !list(tabs).isShown());
+        AppHarness.assertOnScreen(AppHarness.shownText(tabs.findViewById(R.id.view_empty_state), tabs.getString(R.string.calendar_empty)));
     }
 
     @Test
@@ -124,7 +133,7 @@ public class CalendarTest {
         scrollToEnd(list);
         AppHarness.waitFor(() -> list.getAdapter().getItemCount() == 1 + all);
         // A check done: the day starts again; scrolled to its end, the completed one is there to show, with both pages.
-        row(tabs, "Hydration check").completedCheckBox.performClick();
+        AppHarness.tap(row(tabs, "Hydration check").completedCheckBox);
         AppHarness.waitFor(() -> list.getAdapter().getItemCount() == 16);
         scrollToEnd(list);
         AppHarness.waitFor(() -> list.getAdapter().getItemCount() == 1 + all);
@@ -192,7 +201,7 @@ public class CalendarTest {
         List<View> found = new ArrayList<>();
         find(list(tabs), label, found);
         assertEquals(label, 1, found.size());
-        found.get(0).performClick();
+        AppHarness.tap(found.get(0));
         AppHarness.settle(300);
     }
 

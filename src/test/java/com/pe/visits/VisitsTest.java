@@ -13,6 +13,7 @@ import android.app.Dialog;
 import android.content.ComponentName;
 import android.content.Intent;
 import android.content.pm.PackageManager;
+import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -37,6 +38,7 @@ import com.pe.databinding.FragmentAppointmentsCallSetUpBinding;
 import com.pe.databinding.FragmentSupportGroupsDetailsBinding;
 import com.pe.databinding.ListItemCalendarBinding;
 import com.pe.infobip.WaitingRoomQueuePositionService;
+import com.pe.reminders.RemindersTest;
 import com.pe.supportgroups.detail.SupportGroupsDetailsFragment;
 import com.pe.tokbox.TokBoxActivity;
 import com.pe.tokbox.TokBoxParticipantsFragment;
@@ -63,6 +65,7 @@ import org.robolectric.shadows.ShadowToast;
 import org.robolectric.shadows.ShadowView;
 import org.robolectric.util.ReflectionHelpers;
 
+import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.function.Predicate;
@@ -74,7 +77,7 @@ import backend.BackendServer;
  * against the backend stand-in and the OpenTok stand-in.
  */
 @RunWith(RobolectricTestRunner.class)
-@Config(qualifiers = "h4000dp", shadows = VisitsTest.ShadowResultActivity.class)
+@Config(qualifiers = "w411dp-h891dp", shadows = VisitsTest.ShadowResultActivity.class)
 @FixMethodOrder(MethodSorters.NAME_ASCENDING) // the backend is reset per class: the carousel test answers what the calendar test
 // counts; the group call joins the group the support-group details test later leaves
 public class VisitsTest {
@@ -113,10 +116,8 @@ public class VisitsTest {
     @Test
     public void calendarShowsTodaysAppointmentsRemindersAndPendingCarousel() {
         BottomNavigationActivity tabs = calendar("alex.morgan", "Sunrise#2024");
-        View root = tabs.findViewById(R.id.container);
-        List<String> texts = AppHarness.visibleTexts(root);
-        assertTrue(texts.toString(), texts.contains("Appointment"));
-        assertTrue(texts.toString(), texts.contains("Phosphate binder"));
+        assertNotNull(row(tabs, "Appointment"));
+        assertNotNull(row(tabs, "Phosphate binder"));
         // Today adds the carousel of pending appointments: 102 and 103 wait for an answer.
         assertEquals(2, pending(tabs));
     }
@@ -124,12 +125,12 @@ public class VisitsTest {
     @Test
     public void pendingAppointmentAcceptedOrDeclinedLeavesTheCarousel() {
         BottomNavigationActivity tabs = calendar("alex.morgan", "Sunrise#2024");
-        cards(tabs).get(0).findViewById(R.id.button_accept_appointment).performClick();
+        AppHarness.tap(cards(tabs).get(0).findViewById(R.id.button_accept_appointment));
         AppHarness.waitFor(() -> pending(tabs) == 1);
         // Decline asks first.
-        cards(tabs).get(0).findViewById(R.id.button_decline_appointment).performClick();
+        AppHarness.tap(cards(tabs).get(0).findViewById(R.id.button_decline_appointment));
         AppHarness.waitFor(() -> latestAlert() != null);
-        latestAlert().getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+        AppHarness.tap(latestAlert().getButton(AlertDialog.BUTTON_POSITIVE));
         AppHarness.waitFor(() -> pending(tabs) == 0);
     }
 
@@ -142,13 +143,36 @@ public class VisitsTest {
         List<String> texts = AppHarness.visibleTexts(details.requireView());
         assertTrue(texts.toString(), texts.stream().anyMatch(t -> t.contains("Maria")));
         assertTrue(texts.toString(), texts.stream().anyMatch(t -> t.contains("Riverside")));
-        assertTrue(details.requireView().findViewById(R.id.button_join_call).isShown());
+        AppHarness.assertOnScreen(details.requireView().findViewById(R.id.button_join_call));
+        // The clinic visit in three days, from its card in today's carousel: no Join, and the text of a visit in person.
+        tabs.onBackPressed();
+        AppHarness.waitFor(() -> current(tabs) instanceof CalendarFragment && pending(tabs) == 2);
+        AppHarness.tap(card(tabs, tabs.getString(R.string.CWOWClinicLocation)));
+        AppHarness.waitFor(() -> current(tabs) instanceof AppointmentsDetailsFragment);
+        View clinic = current(tabs).requireView();
+        assertEquals(103, ((AppointmentsDetailsFragment) current(tabs)).getCurrentAppointmentId());
+        assertFalse(clinic.findViewById(R.id.button_join_call).isShown());
+        TextView legal = clinic.findViewById(R.id.text_view_appointment_legal_description);
+        AppHarness.assertOnScreen(legal);
+        assertEquals("This visit is in person, not a video call. Please arrive a few minutes before it starts.", legal.getText().toString());
     }
 
     @Test
     public void supportGroupAppointmentDetailsShowSpotsAndUnregister() {
         BottomNavigationActivity tabs = calendar("alex.morgan", "Sunrise#2024");
-        row(tabs, "SUPPORT GROUP").performClick();
+        // The group in two days (201) is not ready to join.
+        RemindersTest.showDay(tabs, 2);
+        AppHarness.waitFor(() -> row(tabs, "SUPPORT GROUP") != null);
+        AppHarness.tap(row(tabs, "SUPPORT GROUP"));
+        AppHarness.waitFor(() -> current(tabs) instanceof SupportGroupAppointmentDetailsFragment);
+        View later = current(tabs).requireView();
+        AppHarness.assertOnScreen(AppHarness.shownText(later, "Kidney health basics"));
+        assertFalse(later.findViewById(R.id.button_join_call).isShown());
+        tabs.onBackPressed();
+        AppHarness.waitFor(() -> current(tabs) instanceof CalendarFragment);
+        RemindersTest.showDay(tabs, 0);
+        AppHarness.waitFor(() -> row(tabs, "Phosphate binder") != null);
+        AppHarness.tap(row(tabs, "SUPPORT GROUP"));
         AppHarness.waitFor(() -> current(tabs) instanceof SupportGroupAppointmentDetailsFragment);
         View view = current(tabs).requireView();
         AppHarness.waitFor(() -> view.<ViewGroup>findViewById(R.id.schedules).getChildCount() == 1);
@@ -157,13 +181,12 @@ public class VisitsTest {
         String today = new java.text.SimpleDateFormat("MM/dd/yy").format(new java.util.Date());
         assertTrue(texts.toString(), texts.containsAll(List.of("Dialysis coffee chat", "8 open spots", "2", "Priya")));
         assertTrue(texts.toString(), texts.stream().anyMatch(t -> t.contains(today)));
-        assertTrue(view.findViewById(R.id.button_join_call).isShown());
-        view.findViewById(R.id.button_unregister).performClick();
+        AppHarness.assertOnScreen(view.findViewById(R.id.button_join_call));
+        AppHarness.tap(view.findViewById(R.id.button_unregister));
         AppHarness.waitFor(() -> !(current(tabs) instanceof SupportGroupAppointmentDetailsFragment));
         assertTrue(AppHarness.visibleTexts(ShadowToast.getLatestToast().getView()).contains(tabs.getString(R.string.unregistered)));
         // The calendar comes back without the group.
-        AppHarness.waitFor(() -> AppHarness.visibleTexts(tabs.findViewById(R.id.container)).contains("Phosphate binder")
-                && row(tabs, "SUPPORT GROUP") == null);
+        AppHarness.waitFor(() -> row(tabs, "Phosphate binder") != null && row(tabs, "SUPPORT GROUP") == null);
     }
 
     @Test
@@ -191,6 +214,9 @@ public class VisitsTest {
         Stream nurse = session.participantJoins(CLINICIAN);
         AppHarness.waitFor(() -> activity.findViewById(R.id.video_call_layout).isShown());
         assertFalse(waiting.isShown());
+        // The waiting room's text and its Leave button went with it.
+        assertFalse(activity.findViewById(R.id.waiting_room_info_text).isShown());
+        assertFalse(activity.findViewById(R.id.waiting_room_leave_call_button).isShown());
 
         // The clinician mutes everyone, then unmutes.
         session.participantSignals(null, "mutePublisher", "muteAll");
@@ -200,15 +226,15 @@ public class VisitsTest {
 
         // The other camera, video off, help.
         com.opentok.android.Publisher me = (com.opentok.android.Publisher) ReflectionHelpers.<List<?>>getField(session, "mPublishers").get(0);
-        activity.findViewById(R.id.switch_camera).performClick();
-        activity.findViewById(R.id.video).performClick();
+        AppHarness.tap(activity.findViewById(R.id.switch_camera));
+        AppHarness.tap(activity.findViewById(R.id.video));
         assertFalse(me.getPublishVideo());
         assertEquals(1, (int) ReflectionHelpers.<Integer>getField(me, "mCameraId"));
-        activity.findViewById(R.id.help).performClick();
+        AppHarness.tap(activity.findViewById(R.id.help));
         AppHarness.waitFor(() -> ShadowDialog.getLatestDialog().isShowing());
         ShadowDialog.getLatestDialog().dismiss();
 
-        activity.findViewById(R.id.participants).performClick();
+        AppHarness.tap(activity.findViewById(R.id.participants));
         AppHarness.waitFor(() -> activity.getSupportFragmentManager().findFragmentById(R.id.container) instanceof TokBoxParticipantsFragment);
         assertTrue(AppHarness.visibleTexts(activity.findViewById(R.id.container)).toString().contains("Maria"));
         activity.onBackPressed();
@@ -226,6 +252,7 @@ public class VisitsTest {
     }
 
     @Test
+    @Config(qualifiers = "w320dp-h470dp") // the start command's screen: the group call's set-up is longer than it
     public void groupCallHasGroundRulesRaisedHandsAndTheHostMutesOrIsolates() {
         BottomNavigationActivity tabs = tabs("alex.morgan", "Sunrise#2024").get();
         Intent call = joinFromDetails(tabs, true);
@@ -245,8 +272,8 @@ public class VisitsTest {
             }
             app.onSignalReceived(s, type, data, from);
         });
-        activity.findViewById(R.id.hand).performClick();
-        activity.findViewById(R.id.hand).performClick();
+        AppHarness.tap(activity.findViewById(R.id.hand));
+        AppHarness.tap(activity.findViewById(R.id.hand));
         AppHarness.waitFor(() -> sent.size() == 2);
         assertEquals(List.of("raiseHand", "lowerHand"), sent);
 
@@ -270,7 +297,7 @@ public class VisitsTest {
         tabs.launchConsentToCall();
         allowCameraAndMic();
         AppHarness.waitFor(() -> tabs.findViewById(R.id.button_agree_consent) != null);
-        tabs.findViewById(R.id.button_agree_consent).performClick();
+        AppHarness.tap(tabs.findViewById(R.id.button_agree_consent));
         Intent call = nextStarted(tabs);
         assertNull(call.getExtras());
         WaitingRoomQueuePositionService queue = bindableQueueService();
@@ -282,9 +309,9 @@ public class VisitsTest {
         // A push tells the queue position through the service.
         queue.onStartCommand(new Intent().putExtra("position", 3), 0, 1);
         AppHarness.waitFor(() -> activity.<TextView>findViewById(R.id.waiting_room_queue_position).getText().toString().contains("3"));
-        activity.findViewById(R.id.waiting_room_leave_call_button).performClick();
+        AppHarness.tap(activity.findViewById(R.id.waiting_room_leave_call_button));
         AppHarness.waitFor(() -> latestAlert() != null);
-        latestAlert().getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+        AppHarness.tap(latestAlert().getButton(AlertDialog.BUTTON_POSITIVE));
         AppHarness.waitFor(activity::isFinishing);
     }
 
@@ -303,9 +330,9 @@ public class VisitsTest {
                 activity.<TextView>findViewById(R.id.waiting_room_info_text).getText().toString());
         Session.lastConnected().participantJoins(CLINICIAN);
         AppHarness.waitFor(() -> activity.findViewById(R.id.video_call_layout).isShown());
-        activity.findViewById(R.id.end_call).performClick();
+        AppHarness.tap(activity.findViewById(R.id.end_call));
         AppHarness.waitFor(() -> latestAlert() != null);
-        latestAlert().getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+        AppHarness.tap(latestAlert().getButton(AlertDialog.BUTTON_POSITIVE));
         AppHarness.waitFor(activity::isFinishing);
     }
 
@@ -321,16 +348,26 @@ public class VisitsTest {
         List<String> texts = AppHarness.visibleTexts(root);
         assertTrue(texts.toString(), texts.contains("Kidney health basics"));
         assertTrue(texts.toString(), texts.contains("Eating well on dialysis"));
+        // Only a joined group says so.
+        assertTrue(groupRow(root, "Kidney health basics").findViewById(R.id.registered).isShown());
+        assertFalse(groupRow(root, "Questions about treatment").findViewById(R.id.registered).isShown());
 
         clickText(root, "Questions about treatment");
         AppHarness.waitFor(() -> current(tabs) instanceof SupportGroupsDetailsFragment && current(tabs).getView() != null);
         FragmentSupportGroupsDetailsBinding details = DataBindingUtil.getBinding(current(tabs).requireView());
         AppHarness.waitFor(() -> details.spots.getText().toString().startsWith("12 "));
-        details.registerButton.performClick();
+        // Not registered: the registration's details (host, members) and Join stay hidden.
+        assertFalse(details.hostName.isShown());
+        assertFalse(details.buttonJoinCall.isShown());
+        AppHarness.tap(details.registerButton);
         AppHarness.waitFor(() -> details.spots.getText().toString().startsWith("11 "));
+        List<String> toast = AppHarness.visibleTexts(ShadowToast.getLatestToast().getView());
+        assertTrue(toast.toString(), toast.contains("You are registered"));
         AppHarness.waitFor(details.unregisterButton::isShown);
-        details.unregisterButton.performClick();
+        AppHarness.assertOnScreen(details.hostName);
+        AppHarness.tap(details.unregisterButton);
         AppHarness.waitFor(() -> details.spots.getText().toString().startsWith("12 "));
+        assertFalse(details.hostName.isShown());
     }
 
     @Test
@@ -340,7 +377,7 @@ public class VisitsTest {
         AppHarness.settle(1000);
         tabs.navigateToVirtualSupportGroups();
         AppHarness.waitFor(() -> tabs.findViewById(R.id.support_group_all_button) != null);
-        tabs.findViewById(R.id.support_group_all_button).performClick();
+        AppHarness.tap(tabs.findViewById(R.id.support_group_all_button));
         AppHarness.waitFor(() -> AppHarness.visibleTexts(tabs.findViewById(R.id.container)).contains("Home dialysis"));
         View categories = find(tabs.findViewById(R.id.container), v -> v.getId() == R.id.support_group_categories_recycler);
         // "Living with dialysis" (id 3) comes first.
@@ -354,7 +391,7 @@ public class VisitsTest {
         groups.smoothScrollBy(0, 100000);
         AppHarness.waitFor(() -> groups.getAdapter().getItemCount() == 16);
         // Pulled to refresh: the first page again, in place of the list.
-        SwipeRefreshLayout pull = (SwipeRefreshLayout) groups.getParent();
+        SwipeRefreshLayout pull = (SwipeRefreshLayout) groups.getParent().getParent();
         AppHarness.pullToRefresh(pull);
         AppHarness.waitFor(() -> groups.getAdapter().getItemCount() == 15 && !pull.isRefreshing());
     }
@@ -375,22 +412,15 @@ public class VisitsTest {
     private static BottomNavigationActivity calendar(String username, String password) {
         BottomNavigationActivity tabs = tabs(username, password).get();
         tabs.<BottomNavigationView>findViewById(R.id.bottom_navigation).setSelectedItemId(TAB_CALENDAR);
-        AppHarness.waitFor(() -> AppHarness.visibleTexts(tabs.findViewById(R.id.container)).contains("Phosphate binder"));
+        AppHarness.waitFor(() -> row(tabs, "Phosphate binder") != null);
         return tabs;
     }
 
     /** Opens today's joinable video visit (101) from its calendar row. */
     private static void openVideoVisit(BottomNavigationActivity tabs) {
-        ViewGroup list = tabs.findViewById(R.id.recycler_view_calendar);
-        View row = null;
-        for (int i = 0; i < list.getChildCount(); i++) {
-            ListItemCalendarBinding item = DataBindingUtil.getBinding(list.getChildAt(i));
-            if (item != null && item.joinCallButton.isShown() && "Appointment".contentEquals(item.itemName.getText())) {
-                row = item.itemContainer;
-            }
-        }
-        assertNotNull("no joinable visit today", row);
-        row.performClick();
+        ListItemCalendarBinding item = calendarRow(tabs, row -> row.joinCallButton.isShown() && "Appointment".contentEquals(row.itemName.getText()));
+        assertNotNull("no joinable visit today", item);
+        AppHarness.tap(item.itemContainer);
         AppHarness.waitFor(() -> current(tabs) instanceof AppointmentsDetailsFragment);
     }
 
@@ -421,9 +451,9 @@ public class VisitsTest {
      */
     private static Intent joinFromDetails(BottomNavigationActivity tabs, boolean group) {
         tabs.<BottomNavigationView>findViewById(R.id.bottom_navigation).setSelectedItemId(TAB_CALENDAR);
-        AppHarness.waitFor(() -> AppHarness.visibleTexts(tabs.findViewById(R.id.container)).contains("Phosphate binder"));
+        AppHarness.waitFor(() -> row(tabs, "Phosphate binder") != null);
         if (group) {
-            row(tabs, "SUPPORT GROUP").performClick();
+            AppHarness.tap(row(tabs, "SUPPORT GROUP"));
             AppHarness.waitFor(() -> current(tabs) instanceof SupportGroupAppointmentDetailsFragment);
         } else {
             openVideoVisit(tabs);
@@ -438,12 +468,12 @@ public class VisitsTest {
                 return size;
             }
         });
-        current(tabs).requireView().findViewById(R.id.button_join_call).performClick();
+        AppHarness.tap(current(tabs).requireView().findViewById(R.id.button_join_call));
         AppHarness.waitFor(() -> tabs.findViewById(R.id.button_agree_consent) != null);
-        tabs.findViewById(R.id.button_agree_consent).performClick();
+        AppHarness.tap(tabs.findViewById(R.id.button_agree_consent));
         if (group) {
             AppHarness.waitFor(() -> tabs.findViewById(R.id.button_agree) != null);
-            tabs.findViewById(R.id.button_agree).performClick();
+            AppHarness.tap(tabs.findViewById(R.id.button_agree));
         }
         AppHarness.waitFor(() -> current(tabs) instanceof AppointmentsCallSetUpFragment);
         View setup = current(tabs).requireView();
@@ -451,13 +481,20 @@ public class VisitsTest {
         AppHarness.waitFor(() -> binding.cameraCheckbox.isChecked());
         assertTrue(binding.previewViewTokBox.getChildCount() > 0);
         AppHarness.waitFor(() -> binding.micCheckBox.isChecked());
-        binding.soundtestButton.performClick();
+        // The mic, video and name choices belong to a group call only.
+        if (group) {
+            AppHarness.assertOnScreen(binding.nameTextInput);
+        } else {
+            assertFalse(binding.nameTextInput.isShown());
+            assertFalse(binding.mic.isShown());
+        }
+        AppHarness.tap(binding.soundtestButton);
         assertTrue(binding.speakerCheckBox.isChecked());
         long end = System.currentTimeMillis() + 20000;
         AppHarness.waitFor(() -> !Boolean.TRUE.equals(binding.getNetworkCheckInProgress()) || System.currentTimeMillis() > end);
         AppHarness.waitFor(() -> !Boolean.TRUE.equals(binding.getNetworkCheckInProgress()));
         assertTrue(binding.getNetworkSuccess());
-        binding.buttonJoinCall.performClick();
+        AppHarness.tap(binding.buttonJoinCall);
         return nextStarted(tabs);
     }
 
@@ -487,6 +524,7 @@ public class VisitsTest {
     }
 
     private static List<View> cards(BottomNavigationActivity tabs) {
+        toTop(tabs);
         List<View> cards = new ArrayList<>();
         collect(tabs.findViewById(R.id.container), v -> v.getId() == R.id.button_accept_appointment && v.isShown(), cards);
         List<View> parents = new ArrayList<>();
@@ -502,22 +540,60 @@ public class VisitsTest {
 
     /** Pending appointments in today's carousel (0 when it is not shown). */
     private static int pending(BottomNavigationActivity tabs) {
+        toTop(tabs);
         List<View> lists = new ArrayList<>();
         collect(tabs.findViewById(R.id.container), v -> v.getId() == R.id.recycler_view_pending_appointments && v.isShown()
                 && ((RecyclerView) v).getAdapter() != null, lists);
         return lists.isEmpty() ? 0 : ((RecyclerView) lists.get(0)).getAdapter().getItemCount();
     }
 
-    /** The calendar row of that title, or null. */
+    /** Scrolls the day's calendar back to its first row, where today's carousel is. */
+    private static void toTop(BottomNavigationActivity tabs) {
+        RecyclerView list = tabs.findViewById(R.id.recycler_view_calendar);
+        if (list != null) {
+            list.scrollToPosition(0);
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
+        }
+    }
+
+    /** The calendar row of that name (or title), or null. */
     private static View row(BottomNavigationActivity tabs, String title) {
-        ViewGroup list = tabs.findViewById(R.id.recycler_view_calendar);
-        for (int i = 0; i < list.getChildCount(); i++) {
-            ListItemCalendarBinding item = DataBindingUtil.getBinding(list.getChildAt(i));
-            if (item != null && item.itemName.isShown() && title.contentEquals(item.itemName.getText())) {
-                return item.itemContainer;
+        ListItemCalendarBinding item = calendarRow(tabs, row -> row.itemName.isShown() && title.contentEquals(row.itemName.getText())
+                || row.itemTitle.isShown() && title.contentEquals(row.itemTitle.getText()));
+        return item == null ? null : item.itemContainer;
+    }
+
+    /** The first row of the day's calendar that passes the test; the list is scrolled through to bind its rows. */
+    private static ListItemCalendarBinding calendarRow(BottomNavigationActivity tabs, Predicate<ListItemCalendarBinding> test) {
+        RecyclerView list = tabs.findViewById(R.id.recycler_view_calendar);
+        for (int position = 0; list.getAdapter() != null && position < list.getAdapter().getItemCount(); position++) {
+            RecyclerView.ViewHolder holder = list.findViewHolderForAdapterPosition(position);
+            if (holder == null) {
+                list.scrollToPosition(position);
+                shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
+                holder = list.findViewHolderForAdapterPosition(position);
+            }
+            ListItemCalendarBinding item = holder == null ? null : DataBindingUtil.getBinding(holder.itemView);
+            if (item != null && test.test(item)) {
+                return item;
             }
         }
         return null;
+    }
+
+    /** Today's pending card whose title reads so; the carousel is scrolled through to bind its cards. */
+    private static View card(BottomNavigationActivity tabs, String title) {
+        toTop(tabs);
+        RecyclerView carousel = (RecyclerView) find(tabs.findViewById(R.id.container), v -> v.getId() == R.id.recycler_view_pending_appointments);
+        for (int position = 0; position < carousel.getAdapter().getItemCount(); position++) {
+            carousel.scrollToPosition(position);
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
+            RecyclerView.ViewHolder holder = carousel.findViewHolderForAdapterPosition(position);
+            if (holder != null && title.contentEquals(holder.itemView.<TextView>findViewById(R.id.text_view_new_appointment_title).getText())) {
+                return holder.itemView;
+            }
+        }
+        throw new AssertionError("no pending card " + title);
     }
 
     private static AlertDialog latestAlert() {
@@ -525,12 +601,21 @@ public class VisitsTest {
         return dialog instanceof AlertDialog && dialog.isShowing() ? (AlertDialog) dialog : null;
     }
 
+    /** The row of the support-group list that shows the group of that title. */
+    private static View groupRow(View root, String title) {
+        View row = AppHarness.shownText(root, title);
+        while (row.getId() != R.id.container) {
+            row = (View) row.getParent();
+        }
+        return row;
+    }
+
     private static void clickText(View root, String text) {
         View view = find(root, v -> v instanceof TextView && v.isShown() && text.equals(((TextView) v).getText().toString()));
         while (!view.isClickable() && view.getParent() instanceof View) {
             view = (View) view.getParent();
         }
-        view.performClick();
+        AppHarness.tap(view);
     }
 
     private static View find(View root, Predicate<View> test) {
