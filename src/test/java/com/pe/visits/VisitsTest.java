@@ -352,6 +352,11 @@ public class VisitsTest {
         assertTrue(groupRow(root, "Kidney health basics").findViewById(R.id.registered).isShown());
         assertFalse(groupRow(root, "Questions about treatment").findViewById(R.id.registered).isShown());
 
+        // Pulled down, the lists load again.
+        SwipeRefreshLayout pull = refreshAround(AppHarness.shownText(root, "Kidney health basics"));
+        AppHarness.pullToRefresh(pull);
+        AppHarness.waitFor(() -> !pull.isRefreshing() && AppHarness.visibleTexts(root).contains("Questions about treatment"));
+
         clickText(root, "Questions about treatment");
         AppHarness.waitFor(() -> current(tabs) instanceof SupportGroupsDetailsFragment && current(tabs).getView() != null);
         FragmentSupportGroupsDetailsBinding details = DataBindingUtil.getBinding(current(tabs).requireView());
@@ -391,9 +396,22 @@ public class VisitsTest {
         groups.smoothScrollBy(0, 100000);
         AppHarness.waitFor(() -> groups.getAdapter().getItemCount() == 16);
         // Pulled to refresh: the first page again, in place of the list.
-        SwipeRefreshLayout pull = (SwipeRefreshLayout) groups.getParent().getParent();
+        SwipeRefreshLayout pull = refreshAround(groups);
         AppHarness.pullToRefresh(pull);
         AppHarness.waitFor(() -> groups.getAdapter().getItemCount() == 15 && !pull.isRefreshing());
+        // A category without groups says so.
+        tabs.onBackPressed();
+        AppHarness.waitFor(() -> tabs.findViewById(R.id.support_group_all_button) != null);
+        AppHarness.tap(tabs.findViewById(R.id.support_group_all_button));
+        AppHarness.waitFor(() -> AppHarness.visibleTexts(tabs.findViewById(R.id.container)).contains("Home dialysis"));
+        RecyclerView all = (RecyclerView) find(tabs.findViewById(R.id.container), v -> v.getId() == R.id.support_group_categories_recycler);
+        all.scrollToPosition(all.getAdapter().getItemCount() - 1);
+        AppHarness.waitFor(() -> AppHarness.shownText(all, "Transplant") != null);
+        clickText(tabs.findViewById(R.id.container), "Transplant");
+        String none = tabs.getString(R.string.no_groups_in_category);
+        AppHarness.waitFor(() -> current(tabs) instanceof com.pe.supportgroups.groupsByCategory.SupportGroupsByCategoryFragment
+                && AppHarness.shownText(tabs.findViewById(R.id.container), none) != null);
+        AppHarness.assertOnScreen(AppHarness.shownText(tabs.findViewById(R.id.container), none));
     }
 
     // ---- steps ----
@@ -599,6 +617,16 @@ public class VisitsTest {
     private static AlertDialog latestAlert() {
         Dialog dialog = ShadowDialog.getLatestDialog();
         return dialog instanceof AlertDialog && dialog.isShowing() ? (AlertDialog) dialog : null;
+    }
+
+    /** The refresh view that a person pulls on the view to reload it. */
+    private static SwipeRefreshLayout refreshAround(View view) {
+        View around = view;
+        while (!(around instanceof SwipeRefreshLayout)) {
+            assertTrue("no refresh view around " + view, around.getParent() instanceof View);
+            around = (View) around.getParent();
+        }
+        return (SwipeRefreshLayout) around;
     }
 
     /** The row of the support-group list that shows the group of that title. */
