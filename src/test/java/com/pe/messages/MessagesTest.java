@@ -50,7 +50,7 @@ import java.util.List;
 
 /** The contact tab and secure messages from the start: calls, conversation list, reading, replies, photos. */
 @RunWith(RobolectricTestRunner.class)
-@Config(qualifiers = "w411dp-h1600dp")
+@Config(qualifiers = "w411dp-h891dp")
 public class MessagesTest {
 
     private static final int CONTACT_TAB = 7;
@@ -99,6 +99,7 @@ public class MessagesTest {
         assertEquals("tel:+14155550103", dial.getData().toString());
         tap(menuRow(tabs, "Messages").findViewById(R.id.background));
         AppHarness.waitFor(() -> tabs.findViewById(R.id.no_conversations_view) != null && tabs.findViewById(R.id.no_conversations_view).isShown());
+        AppHarness.assertOnScreen(AppHarness.shownText(tabs.findViewById(R.id.no_conversations_view), tabs.getString(R.string.no_conversations)));
         assertFalse(tabs.findViewById(R.id.fragment_conversation_list_recycler).isShown());
         assertTrue(tabs.findViewById(R.id.conversation_list_fab).isShown());
     }
@@ -109,6 +110,9 @@ public class MessagesTest {
         RecyclerView list = tabs.findViewById(R.id.fragment_conversation_list_recycler);
         assertEquals("Potassium results", subjectAt(list, 0));
         assertEquals("Home dialysis tips", subjectAt(list, 1));
+        // Beside the rows, the list does not say that there are no messages.
+        assertNull(AppHarness.shownText(tabs.getWindow().getDecorView(), tabs.getString(R.string.no_conversations)));
+        assertNull(AppHarness.shownText(tabs.getWindow().getDecorView(), tabs.getString(R.string.no_conversations_hint)));
         int firstPage = list.getAdapter().getItemCount();
         list.scrollToPosition(firstPage - 1);
         AppHarness.waitFor(() -> list.getAdapter().getItemCount() > firstPage);
@@ -117,6 +121,7 @@ public class MessagesTest {
         AppHarness.pullToRefresh(pull);
         AppHarness.waitFor(() -> !pull.isRefreshing());
         assertEquals("Potassium results", subjectAt(list, 0));
+        assertNull(AppHarness.shownText(tabs.getWindow().getDecorView(), tabs.getString(R.string.no_conversations)));
     }
 
     @Test
@@ -126,6 +131,11 @@ public class MessagesTest {
         Activity detail = openConversation(tabs, "Potassium results");
         assertTrue(AppHarness.visibleTexts(detail.getWindow().getDecorView()).contains("Thanks. Let's recheck at your next visit."));
         assertFalse(detail.findViewById(R.id.conversation_message_layout).isShown());
+        // Neither the message box, nor send, nor "Add photo" is offered to a care partner.
+        assertFalse(detail.findViewById(R.id.edit_text_new_message).isShown());
+        assertFalse(detail.findViewById(R.id.button_send_message).isShown());
+        assertFalse(detail.findViewById(R.id.button_upload_photo).isShown());
+        assertNull(AppHarness.shownText(detail.getWindow().getDecorView(), detail.getString(R.string.add_photo)));
         // The patient still finds the clinician's last message unread.
         BottomNavigationActivity patient = contactTab("alex.morgan", "Sunrise#2024");
         assertEquals("1", ((TextView) menuRow(patient, "Messages").findViewById(R.id.contact_unread_count_view)).getText().toString());
@@ -144,6 +154,10 @@ public class MessagesTest {
         ImageView photo = findImage(ShadowDialog.getLatestDialog().getWindow().getDecorView());
         assertNotNull(photo);
         assertNotNull(photo.getDrawable());
+        // A photo of a category without dates shows its category, and no date labels without dates.
+        List<String> preview = AppHarness.visibleTexts(ShadowDialog.getLatestDialog().getWindow().getDecorView());
+        assertTrue(preview.toString(), preview.contains("Medication label"));
+        assertFalse(preview.toString(), preview.contains(detail.getString(R.string.hint_start_date)) || preview.contains(detail.getString(R.string.hint_end_date)));
         AppHarness.settle(1500);
         // Back on the list, the clinician's message counts as seen.
         RecyclerView list = tabs.findViewById(R.id.fragment_conversation_list_recycler);
@@ -211,6 +225,9 @@ public class MessagesTest {
         Intent next = shadowOf(tabs).getNextStartedActivity();
         NewConversationActivity compose = Robolectric.buildActivity(NewConversationActivity.class, next).setup().get();
         AppHarness.settle(300);
+        // Before anything is typed or attached, the form shows no warning and no photo.
+        assertFalse(compose.findViewById(R.id.new_conversation_subject_error_icon).isShown());
+        assertFalse(compose.findViewById(R.id.view_photo).isShown());
         type(compose.findViewById(R.id.new_conversation_subject_text), "Swollen ankle");
         type(compose.findViewById(R.id.new_conversation_message_text), repeat('b', 1001));
         assertFalse(sendItem(compose).isEnabled());
@@ -224,8 +241,12 @@ public class MessagesTest {
         RecyclerView categories = compose.findViewById(R.id.recycler_view_photo_upload_categories);
         View flowsheet = rowWith(categories, "Treatment flowsheet");
         tap(flowsheet.findViewById(R.id.radio_button));
-        // The flowsheet category takes the sheet's date.
-        EditText start = ((DatePickerStatusIndicatorView) rowWith(categories, "Treatment flowsheet").findViewById(R.id.date_picker_start_date)).getEditText();
+        // The flowsheet category takes the sheet's date; an end date can be added, not yet removed.
+        View dates = rowWith(categories, "Treatment flowsheet");
+        AppHarness.assertOnScreen(dates.findViewById(R.id.button_add_end_date));
+        assertFalse(dates.findViewById(R.id.button_remove_end_date).isShown());
+        EditText start = ((DatePickerStatusIndicatorView) dates.findViewById(R.id.date_picker_start_date)).getEditText();
+        AppHarness.assertOnScreen(start);
         start.requestFocus();
         AppHarness.settle(100);
         for (char digit : "12152026".toCharArray()) {
@@ -236,6 +257,7 @@ public class MessagesTest {
         tap(compose.findViewById(R.id.button_upload));
         AppHarness.waitFor(() -> compose.findViewById(R.id.linear_layout_photo) != null && compose.findViewById(R.id.linear_layout_photo).isShown());
         assertEquals("Treatment flowsheet", ((TextView) compose.findViewById(R.id.photo_category_name)).getText().toString());
+        AppHarness.assertOnScreen(compose.findViewById(R.id.view_photo));
         // A second photo is refused.
         tap(compose.findViewById(R.id.add_photo_button));
         assertEquals(compose.getString(R.string.photo_limit_message), AppHarness.dialogText());
@@ -327,6 +349,10 @@ public class MessagesTest {
         assertFalse(upload.isEnabled());
         tap(rowWith(add.findViewById(R.id.recycler_view_photo_upload_categories), "Access site").findViewById(R.id.radio_button));
         assertTrue(upload.isEnabled());
+        // The flowsheet's date controls belong to that category alone.
+        View flowsheet = rowWith(add.findViewById(R.id.recycler_view_photo_upload_categories), "Treatment flowsheet");
+        assertFalse(flowsheet.findViewById(R.id.button_add_end_date).isShown());
+        assertFalse(flowsheet.findViewById(R.id.button_remove_end_date).isShown());
         tap(upload);
         AppHarness.waitFor(add::isFinishing);
         RecyclerView messages = detail.findViewById(R.id.fragment_conversation_detail_recycler);
@@ -413,18 +439,18 @@ public class MessagesTest {
         return null;
     }
 
-    /** Taps the view, or the nearest ancestor that takes taps. */
+    /** Taps the view, or the nearest ancestor that takes taps, as a person does: only when it is shown with a size. */
     private static void tap(View view) {
         View target = view;
         while (!target.isClickable() && target.getParent() instanceof View) {
             target = (View) target.getParent();
         }
-        assertTrue(target.performClick());
+        AppHarness.tap(target);
         AppHarness.settle(300);
     }
 
     private static void type(EditText field, String text) {
-        field.setText(text);
+        AppHarness.type(field, text);
         AppHarness.settle(100);
     }
 
