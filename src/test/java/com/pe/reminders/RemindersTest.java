@@ -3,6 +3,7 @@ package com.pe.reminders;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -59,6 +60,7 @@ import java.util.TimeZone;
 /**
  * Reminders from the calendar tab: adding one (with the look-ups the form needs, the time zone and the days it shows
  * on) and the server's refusals; details from the calendar or a notification, completing, editing and deleting.
+ * The screen is tall so that all of a day's calendar rows are bound; tests that need no rows run at a phone's size.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w411dp-h4000dp")
@@ -101,6 +103,9 @@ public class RemindersTest {
         setDate(add, R.id.start_date, 1);
         setDate(add, R.id.end_date, 5);
         setTime(add, 9, 30);
+        // A second time of day is added under the first.
+        tap(add.findViewById(R.id.add_alert_time_button));
+        setTime(add, 1, 18, 0);
         save(add);
         AppHarness.waitFor(add::isFinishing);
         assertEquals(Activity.RESULT_OK, shadowOf(add).getResultCode());
@@ -114,6 +119,7 @@ public class RemindersTest {
     }
 
     @Test
+    @Config(qualifiers = "w411dp-h891dp")
     public void timeZoneIsChosenFromTheSearchableListWhenTheDevicesIsNotOffered() {
         TimeZone device = TimeZone.getDefault();
         TimeZone.setDefault(TimeZone.getTimeZone("Europe/Paris"));
@@ -146,6 +152,7 @@ public class RemindersTest {
     }
 
     @Test
+    @Config(qualifiers = "w411dp-h891dp")
     public void endDateBeforeTheStartIsRefusedWithItsDialog() {
         AddReminderActivity add = addReminderForm();
         fillCommonFields(add, "Blood pressure", "Medication", "Measure before breakfast");
@@ -175,6 +182,23 @@ public class RemindersTest {
     }
 
     @Test
+    @Config(qualifiers = "w411dp-h891dp")
+    public void carePartnerReadsDetailsButCannotCompleteThem() {
+        mTabs = Robolectric.buildActivity(BottomNavigationActivity.class,
+                AppHarness.login(AppHarness.launch().get(), "jamie.morgan", "Bridge#2024")).setup();
+        BottomNavigationActivity tabs = mTabs.get();
+        AppHarness.settle(500);
+        ((BottomNavigationView) tabs.findViewById(R.id.bottom_navigation)).setSelectedItemId(CALENDAR_TAB);
+        AppHarness.settle(2000);
+        showDay(tabs, 1);
+        View screen = openDetails(tabs, "Stretch").requireView();
+        assertTrue(AppHarness.visibleTexts(screen).toString(), AppHarness.visibleTexts(screen).contains("Ten minutes of gentle stretching"));
+        // Only the patient marks a reminder complete.
+        assertFalse(DataBindingUtil.<FragmentReminderDetailsBinding>getBinding(screen).completedCheckBox.isShown());
+        assertNull(AppHarness.shownText(screen, tabs.getString(R.string.complete_task)));
+    }
+
+    @Test
     public void detailsFromAHomeNotification() {
         mTabs = Robolectric.buildActivity(BottomNavigationActivity.class,
                 AppHarness.login(AppHarness.launch().get(), "alex.morgan", "Sunrise#2024")).setup();
@@ -194,7 +218,11 @@ public class RemindersTest {
         AppHarness.waitFor(() -> tabs.getSupportFragmentManager().findFragmentById(R.id.container) instanceof ReminderFragment);
         EditText title = tabs.findViewById(R.id.reminder_title_view).findViewById(R.id.field);
         AppHarness.waitFor(() -> "Order supplies".contentEquals(title.getText()));
-        title.setText("Order more supplies");
+        // A one-off reminder has a due date; the start and end dates of a series stay hidden.
+        AppHarness.assertOnScreen(tabs.findViewById(R.id.due_date));
+        assertFalse(tabs.findViewById(R.id.start_date).isShown());
+        assertFalse(tabs.findViewById(R.id.end_date).isShown());
+        AppHarness.type(title, "Order more supplies");
         save(tabs);
         details(tabs, "Order more supplies");
         tabs.onBackPressed();
@@ -246,7 +274,7 @@ public class RemindersTest {
             tap(((androidx.fragment.app.DialogFragment) details.getChildFragmentManager()
                     .findFragmentByTag("reminderDeleteBottomSheetTag")).getDialog().findViewById(choice));
         }
-        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        AppHarness.tap(((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE));
         AppHarness.waitFor(() -> tabs.getSupportFragmentManager().findFragmentById(R.id.container) instanceof CalendarFragment
                 && rows(tabs).contains("Phosphate binder"));
         assertFalse(rows(tabs).contains(title));
@@ -326,8 +354,8 @@ public class RemindersTest {
     }
 
     private static void fillCommonFields(Activity add, String title, String category, String description) {
-        ((EditText) add.findViewById(R.id.reminder_title_view).findViewById(R.id.field)).setText(title);
-        ((EditText) add.findViewById(R.id.description_view).findViewById(R.id.field)).setText(description);
+        AppHarness.type(add.findViewById(R.id.reminder_title_view).findViewById(R.id.field), title);
+        AppHarness.type(add.findViewById(R.id.description_view).findViewById(R.id.field), description);
         pick(add, R.id.category, category);
     }
 
@@ -338,10 +366,11 @@ public class RemindersTest {
         android.widget.ListView list = dialog.getListView();
         for (int i = 0; i < list.getAdapter().getCount(); i++) {
             if (item.equals(String.valueOf(list.getAdapter().getItem(i)))) {
+                AppHarness.assertOnScreen(list.getChildAt(i));
                 list.performItemClick(list.getChildAt(i), i, list.getAdapter().getItemId(i));
                 AppHarness.settle(200);
                 if (dialog.isShowing()) {
-                    dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+                    AppHarness.tap(dialog.getButton(DialogInterface.BUTTON_POSITIVE));
                     AppHarness.settle(200);
                 }
                 return;
@@ -356,15 +385,20 @@ public class RemindersTest {
         Calendar day = Calendar.getInstance();
         day.add(Calendar.DAY_OF_MONTH, daysFromToday);
         dialog.updateDate(day.get(Calendar.YEAR), day.get(Calendar.MONTH), day.get(Calendar.DAY_OF_MONTH));
-        dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        AppHarness.tap(dialog.getButton(DialogInterface.BUTTON_POSITIVE));
         AppHarness.settle(200);
     }
 
     private static void setTime(Activity add, int hour, int minute) {
-        tap(add.findViewById(R.id.alert_times_layout).findViewById(R.id.time));
+        setTime(add, 0, hour, minute);
+    }
+
+    /** Sets the time in the given row of the alert times. */
+    private static void setTime(Activity add, int row, int hour, int minute) {
+        tap(((ViewGroup) add.findViewById(R.id.alert_times_layout)).getChildAt(row).findViewById(R.id.time));
         TimePickerDialog dialog = (TimePickerDialog) ShadowDialog.getLatestDialog();
         dialog.updateTime(hour, minute);
-        dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        AppHarness.tap(dialog.getButton(DialogInterface.BUTTON_POSITIVE));
         AppHarness.settle(200);
     }
 
@@ -375,14 +409,14 @@ public class RemindersTest {
         tap(save);
     }
 
-    /** Taps the view, or the nearest ancestor that takes taps. */
+    /** Taps the view, or the nearest ancestor that takes taps, as a person does: only when it is shown with a size. */
     private static void tap(View view) {
         assertNotNull(view);
         View target = view;
         while (!target.isClickable() && target.getParent() instanceof View) {
             target = (View) target.getParent();
         }
-        assertTrue(target.performClick());
+        AppHarness.tap(target);
         AppHarness.settle(300);
     }
 }
