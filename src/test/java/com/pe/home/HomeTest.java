@@ -8,15 +8,20 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.graphics.Rect;
+import android.graphics.RectF;
 import android.view.Menu;
 import android.view.View;
+import android.view.ViewGroup;
 import android.webkit.ValueCallback;
 import android.webkit.WebView;
+import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.localbroadcastmanager.content.LocalBroadcastManager;
+import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import com.google.android.material.bottomnavigation.BottomNavigationView;
@@ -64,9 +69,9 @@ import java.util.regex.Pattern;
 
 import backend.BackendServer;
 
-/** The tab screen, the Home dashboard, its notifications and feature cards, and the profile, from the start. */
+/** The tab screen, the Home dashboard, its notifications and feature cards, and the profile, from the start, on a phone. */
 @RunWith(RobolectricTestRunner.class)
-@Config(qualifiers = "w411dp-h2000dp", shadows = {ShadowWebSettingsCompat.class, HomeTest.ShadowPageWebView.class})
+@Config(qualifiers = "w411dp-h891dp", shadows = {ShadowWebSettingsCompat.class, HomeTest.ShadowPageWebView.class})
 public class HomeTest {
 
     private static final int TAB_HOME = 0;
@@ -125,10 +130,10 @@ public class HomeTest {
         assertEquals(2, bar.getBadge(TAB_CALENDAR).getNumber());
         assertTrue(bar.getBadge(TAB_CALENDAR).isVisible());
 
-        bar.setSelectedItemId(TAB_CALENDAR);
+        AppHarness.tap(bar.findViewById(TAB_CALENDAR));
         AppHarness.settle(300);
         assertTrue(current(tabs) instanceof CalendarFragment);
-        bar.setSelectedItemId(TAB_HOME);
+        AppHarness.tap(bar.findViewById(TAB_HOME));
         AppHarness.settle(300);
         assertTrue(current(tabs) instanceof HomeFragment);
     }
@@ -138,15 +143,15 @@ public class HomeTest {
         BottomNavigationActivity tabs = homeLoaded("alex.morgan", "Sunrise#2024");
         int hour = Calendar.getInstance().get(Calendar.HOUR_OF_DAY);
         String greeting = hour < 12 ? "Good morning" : hour < 17 ? "Good afternoon" : "Good evening";
-        List<String> texts = AppHarness.visibleTexts(tabs.findViewById(R.id.container));
-        assertEquals(List.of(greeting, "Alex"), texts.subList(0, 2));
+        assertEquals(List.of(greeting, "Alex"), AppHarness.visibleTexts(tabs.findViewById(R.id.container)).subList(0, 2));
+        List<String> texts = homeTexts(tabs);
         assertTrue(texts.contains("Get started"));
         assertTrue(texts.containsAll(List.of("Notifications", "VIEW ALL", "Explore features", "View labs", "Browse groups", "See recipes")));
 
         sBackend.addNotification(1001, 25, "ResourceAssigned", "2", "New resource", "A video about fluid limits was shared.");
         SwipeRefreshLayout refresh = tabs.findViewById(R.id.home_refresh_view);
         AppHarness.pullToRefresh(refresh);
-        AppHarness.waitFor(() -> AppHarness.visibleTexts(tabs.findViewById(R.id.container)).contains("A video about fluid limits was shared."));
+        AppHarness.waitFor(() -> homeTexts(tabs).contains("A video about fluid limits was shared."));
         assertFalse(refresh.isRefreshing());
     }
 
@@ -179,7 +184,7 @@ public class HomeTest {
         assertEquals(1005, started.requestCode);
         Activity list = Robolectric.buildActivity(HomeNotificationsActivity.class, started.intent).setup().get();
         View screen = list.getWindow().getDecorView();
-        AppHarness.waitFor(() -> AppHarness.visibleTexts(screen).contains("Three new kidney-friendly recipes."));
+        AppHarness.waitFor(() -> scrolledTo(screen, "Three new kidney-friendly recipes.") != null);
 
         tap(screen, "Your care team replied to your message.");
         AppHarness.settle(100);
@@ -196,14 +201,15 @@ public class HomeTest {
         AppHarness.waitFor(() -> current(tabs) instanceof LabsExternalLinkFragment);
 
         BottomNavigationView bar = tabs.findViewById(R.id.bottom_navigation);
-        bar.setSelectedItemId(TAB_HOME);
-        AppHarness.waitFor(() -> AppHarness.visibleTexts(tabs.findViewById(R.id.container)).contains("Explore features"));
-        View card = ancestorWith(AppHarness.shownText(tabs.findViewById(R.id.container), "Join a support group"), R.id.close_button);
-        card.findViewById(R.id.close_button).performClick();
-        AppHarness.waitFor(() -> !AppHarness.visibleTexts(tabs.findViewById(R.id.container)).contains("Join a support group"));
+        AppHarness.tap(bar.findViewById(TAB_HOME));
+        AppHarness.waitFor(() -> homeTexts(tabs).contains("Explore features"));
+        View card = ancestorWith(scrolledTo(tabs.findViewById(R.id.container), "Join a support group"), R.id.close_button);
+        assertNothingOverlaps(tabs.findViewById(R.id.home_recycler));
+        AppHarness.tap(card.findViewById(R.id.close_button));
+        AppHarness.waitFor(() -> !homeTexts(tabs).contains("Join a support group"));
 
         BottomNavigationActivity again = homeLoaded("alex.morgan", "Sunrise#2024");
-        List<String> texts = AppHarness.visibleTexts(again.findViewById(R.id.container));
+        List<String> texts = homeTexts(again);
         assertFalse(texts.contains("See your lab results"));
         assertFalse(texts.contains("Join a support group"));
         assertTrue(texts.contains("Kidney-friendly recipes"));
@@ -217,7 +223,7 @@ public class HomeTest {
         assertEquals(SettingsActivity.class.getName(), next.getComponent().getClassName());
         assertTrue(next.getBooleanExtra("SHOW_BIOMETRICS_SCREEN", false));
         BottomNavigationActivity again = homeLoaded("alex.morgan", "Sunrise#2024");
-        assertTrue(AppHarness.visibleTexts(again.findViewById(R.id.container)).contains("Sign in faster"));
+        assertTrue(homeTexts(again).contains("Sign in faster"));
     }
 
     @Test
@@ -225,6 +231,8 @@ public class HomeTest {
         Activity profile = profile("alex.morgan", "Sunrise#2024");
         List<String> texts = AppHarness.visibleTexts(profile.getWindow().getDecorView());
         assertTrue(texts.containsAll(List.of("Alex Morgan", "March 14, 1962", "alex.morgan@example.com", "(415) 555-0123", "(415) 555-0124")));
+        // The name heads the page; it is not part of the mobile phone's row, which a person without one does not see.
+        assertTrue(texts.toString(), texts.indexOf("Alex Morgan") < texts.indexOf("March 14, 1962"));
 
         tap(profile.getWindow().getDecorView(), "Insurance");
         AppHarness.settle(300);
@@ -249,9 +257,9 @@ public class HomeTest {
     @Test
     public void aPagesExpiredTokenIsRefreshedAndHandedBackToThePage() throws Exception {
         BottomNavigationActivity tabs = homeLoaded("alex.morgan", "Sunrise#2024");
-        ((BottomNavigationView) tabs.findViewById(R.id.bottom_navigation)).setSelectedItemId(TAB_MY_HEALTH);
+        AppHarness.tap(tabs.findViewById(R.id.bottom_navigation).findViewById(TAB_MY_HEALTH));
         AppHarness.waitFor(() -> tabs.findViewById(R.id.treatments_card_header_view) != null && tabs.findViewById(R.id.treatments_card_header_view).isShown());
-        tabs.findViewById(R.id.treatments_card_header_view).findViewById(R.id.card_header_container).performClick();
+        AppHarness.tap(tabs.findViewById(R.id.treatments_card_header_view).findViewById(R.id.card_header_container));
         AppHarness.waitFor(() -> current(tabs) instanceof TreatmentExternalLinkFragment);
         WebView page = current(tabs).requireView().findViewById(R.id.web_view);
         List<String> scripts = ((ShadowPageWebView) Shadow.extract(page)).mScripts;
@@ -275,21 +283,22 @@ public class HomeTest {
         Activity login = AppHarness.launch().get();
         AppHarness.typeCredentials(login, "sam.taylor", "Harbor#2024");
         AppHarness.waitFor(() -> login.findViewById(R.id.dob_picker) != null && login.findViewById(R.id.dob_picker).isShown());
+        AppHarness.assertOnScreen(login.findViewById(R.id.dob_picker));
         ((CustomDatePicker) login.findViewById(R.id.dob_picker)).setDate("11/02/1958");
-        ((android.widget.RadioButton) login.findViewById(R.id.rb_ssn)).setChecked(true);
-        ((TextView) login.findViewById(R.id.edt_ssn)).setText("4321");
-        login.findViewById(R.id.add_patient_data_next_button).performClick();
+        AppHarness.tap(login.findViewById(R.id.rb_ssn));
+        AppHarness.type(login.findViewById(R.id.edt_ssn), "4321");
+        AppHarness.tap(login.findViewById(R.id.add_patient_data_next_button));
         Intent[] next = new Intent[1];
         AppHarness.waitFor(() -> {
             View skip = login.findViewById(R.id.button_skip);
             if (skip != null && skip.isShown()) {
-                skip.performClick();
+                AppHarness.tap(skip);
             }
             return (next[0] = shadowOf(login).getNextStartedActivity()) != null;
         });
         BottomNavigationActivity tabs = Robolectric.buildActivity(BottomNavigationActivity.class, next[0]).setup().get();
         AppHarness.waitFor(() -> AppHarness.visibleTexts(tabs.findViewById(R.id.container)).contains("Notifications"));
-        List<String> texts = AppHarness.visibleTexts(tabs.findViewById(R.id.container));
+        List<String> texts = homeTexts(tabs);
         assertTrue(texts.contains("No new notifications"));
         assertFalse(texts.contains("VIEW ALL"));
     }
@@ -308,7 +317,7 @@ public class HomeTest {
             ShadowActivity.IntentForResult started = shadowOf(tabs).getNextStartedActivityForResult();
             Activity list = Robolectric.buildActivity(HomeNotificationsActivity.class, started.intent).setup().get();
             View screen = list.getWindow().getDecorView();
-            AppHarness.waitFor(() -> AppHarness.visibleTexts(screen).contains(kind[0]));
+            AppHarness.waitFor(() -> scrolledTo(screen, (String) kind[0]) != null);
             tap(screen, (String) kind[0]);
             shadowOf(tabs).receiveResult(started.intent, shadowOf(list).getResultCode(), shadowOf(list).getResultIntent());
             AppHarness.waitFor(() -> ((Class<?>) kind[1]).isInstance(current(tabs)));
@@ -317,7 +326,7 @@ public class HomeTest {
 
     private static Activity profile(String user, String password) {
         BottomNavigationActivity tabs = homeLoaded(user, password);
-        tabs.findViewById(R.id.home_profile_button).performClick();
+        AppHarness.tap(tabs.findViewById(R.id.home_profile_button));
         Intent next = shadowOf(tabs).getNextStartedActivity();
         assertEquals(ProfileActivity.class.getName(), next.getComponent().getClassName());
         Activity profile = Robolectric.buildActivity(ProfileActivity.class, next).setup().get();
@@ -343,7 +352,105 @@ public class HomeTest {
     private static BottomNavigationActivity homeLoaded(String user, String password) {
         BottomNavigationActivity tabs = AppHarness.loginToTabs(user, password);
         AppHarness.waitFor(() -> AppHarness.visibleTexts(tabs.findViewById(R.id.container)).contains("Notifications"));
+        // The header's picture fills the height the app gives it (a share of the screen), leaving no empty band.
+        ImageView picture = tabs.findViewById(R.id.home_image_view);
+        RectF drawn = new RectF(picture.getDrawable().getBounds());
+        picture.getImageMatrix().mapRect(drawn);
+        assertTrue("the header's picture leaves an empty band: " + drawn + " in " + picture.getWidth() + "x" + picture.getHeight(),
+                drawn.width() >= picture.getWidth() - 1 && drawn.height() >= picture.getHeight() - 1);
+        assertNothingOverlaps(tabs.findViewById(R.id.home_recycler));
         return tabs;
+    }
+
+    /** The texts of Home's rows from top to bottom, the list scrolled down as a person reads it; no two views of a row overlap. */
+    private static List<String> homeTexts(Activity tabs) {
+        RecyclerView list = tabs.findViewById(R.id.home_recycler);
+        list.scrollToPosition(0);
+        AppHarness.settle(50);
+        List<String> texts = new ArrayList<>();
+        while (true) {
+            assertNothingOverlaps(list);
+            for (String text : AppHarness.visibleTexts(list)) {
+                if (!texts.contains(text)) {
+                    texts.add(text);
+                }
+            }
+            if (!list.canScrollVertically(1)) {
+                return texts;
+            }
+            list.scrollBy(0, list.getHeight() / 2);
+            AppHarness.settle(50);
+        }
+    }
+
+    /** The text shown under root; the first list under root is scrolled down to it from the top, as a person looks for it. */
+    private static TextView scrolledTo(View root, String text) {
+        RecyclerView list = firstList(root);
+        if (list != null) {
+            list.scrollToPosition(0);
+            AppHarness.settle(50);
+        }
+        while (true) {
+            TextView found = AppHarness.shownText(root, text);
+            if (found != null || list == null || !list.canScrollVertically(1)) {
+                return found;
+            }
+            list.scrollBy(0, list.getHeight() / 2);
+            AppHarness.settle(50);
+        }
+    }
+
+    private static RecyclerView firstList(View view) {
+        if (view instanceof RecyclerView) {
+            return (RecyclerView) view;
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                RecyclerView found = firstList(((ViewGroup) view).getChildAt(i));
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+
+    /** No shown view under root draws over another: each text, picture and button of the rows has its own place. */
+    private static void assertNothingOverlaps(View root) {
+        List<View> shown = new ArrayList<>();
+        collectShown(root, shown);
+        for (int i = 0; i < shown.size(); i++) {
+            for (int j = i + 1; j < shown.size(); j++) {
+                Rect a = onScreen(shown.get(i));
+                Rect b = onScreen(shown.get(j));
+                if (Rect.intersects(a, b)) {
+                    throw new AssertionError(describe(shown.get(i)) + " " + a + " overlaps " + describe(shown.get(j)) + " " + b);
+                }
+            }
+        }
+    }
+
+    private static void collectShown(View view, List<View> shown) {
+        if (view.getVisibility() != View.VISIBLE) {
+            return;
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                collectShown(((ViewGroup) view).getChildAt(i), shown);
+            }
+        } else if (view.getWidth() > 0 && view.getHeight() > 0) {
+            shown.add(view);
+        }
+    }
+
+    private static Rect onScreen(View view) {
+        int[] at = new int[2];
+        view.getLocationOnScreen(at);
+        return new Rect(at[0], at[1], at[0] + view.getWidth(), at[1] + view.getHeight());
+    }
+
+    private static String describe(View view) {
+        return view instanceof TextView ? "\"" + ((TextView) view).getText() + "\"" : view.toString();
     }
 
     private static Fragment current(FragmentActivity activity) {
@@ -357,15 +464,23 @@ public class HomeTest {
         return view;
     }
 
-    /** Taps the text shown under root: the nearest view that takes clicks. */
+    /**
+     * Taps the text shown under root (a list scrolled to it): the nearest view that takes clicks, which must be on the
+     * screen with nothing drawn over the rows.
+     */
     private static void tap(View root, String text) {
-        View view = AppHarness.shownText(root, text);
+        View view = scrolledTo(root, text);
         if (view == null) {
             throw new AssertionError("not shown: " + text + " in " + AppHarness.visibleTexts(root));
         }
         while (!view.hasOnClickListeners()) {
             view = (View) view.getParent();
         }
-        view.performClick();
+        AppHarness.assertOnScreen(view);
+        RecyclerView list = firstList(root);
+        if (list != null) {
+            assertNothingOverlaps(list);
+        }
+        AppHarness.tap(view);
     }
 }
