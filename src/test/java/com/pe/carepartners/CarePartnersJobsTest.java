@@ -12,7 +12,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
-import android.widget.EditText;
 
 import com.pe.AppHarness;
 import com.pe.R;
@@ -54,6 +53,8 @@ public class CarePartnersJobsTest {
         BottomNavigationActivity tabs = controller.get();
         View list = tabs.findViewById(R.id.carepartner_list_container);
         assertNotNull(withText(list, "Jamie"));
+        // The list has rows, so the text for an empty list does not show.
+        assertEquals(null, withText(list, tabs.getString(R.string.no_care_partners)));
         View add = tabs.findViewById(R.id.add_button);
         assertTrue(add.isShown());
 
@@ -62,13 +63,13 @@ public class CarePartnersJobsTest {
         assertEquals(PIAMInviteCPActivity.class.getName(), next.getComponent().getClassName());
         controller.pause();
         Activity invite = Robolectric.buildActivity(PIAMInviteCPActivity.class, next).setup().get();
-        ((EditText) invite.findViewById(R.id.edt_cp_first_name)).setText("Casey");
-        ((EditText) invite.findViewById(R.id.edt_cp_last_name)).setText("Lane");
+        AppHarness.type(invite.findViewById(R.id.edt_cp_first_name), "Casey");
+        AppHarness.type(invite.findViewById(R.id.edt_cp_last_name), "Lane");
         // The date field masks what is typed once it has the focus.
         invite.findViewById(R.id.cp_dob_picker).requestFocus();
-        ((EditText) invite.findViewById(R.id.cp_dob_picker)).setText("04221988");
+        AppHarness.type(invite.findViewById(R.id.cp_dob_picker), "04221988");
         tap(invite, invite.findViewById(R.id.rb_email));
-        ((EditText) invite.findViewById(R.id.edt_cp_email)).setText("casey.lane@example.com");
+        AppHarness.type(invite.findViewById(R.id.edt_cp_email), "casey.lane@example.com");
         AppHarness.waitFor(() -> invite.findViewById(R.id.invite_cp_next_button).isEnabled());
         tap(invite, invite.findViewById(R.id.invite_cp_next_button));
         AppHarness.waitFor(() -> invite.findViewById(R.id.btn_complete_cp_invite) != null
@@ -83,6 +84,7 @@ public class CarePartnersJobsTest {
         assertTrue(ScreenSteps.toastText(), ScreenSteps.toastText().contains(tabs.getString(R.string.care_partner_invited)));
         AppHarness.waitFor(() -> withText(tabs.findViewById(R.id.carepartner_list_container), "Casey") != null);
         assertFalse(tabs.findViewById(R.id.add_button).isShown());
+        assertEquals(null, withText(tabs.findViewById(R.id.carepartner_list_container), tabs.getString(R.string.no_care_partners)));
     }
 
     @Test
@@ -100,6 +102,10 @@ public class CarePartnersJobsTest {
         Activity remove = Robolectric.buildActivity(PIAMRemoveCPActivity.class, next).setup().get();
         AppHarness.waitFor(() -> remove.findViewById(R.id.remove_care_partner_button) != null);
         assertNotNull(withText(remove.findViewById(R.id.tv_dob).getRootView(), "07/04/1990"));
+        // Jamie was invited by email: the page shows the email and no empty phone lines.
+        assertNotNull(withText(remove.findViewById(R.id.tv_dob).getRootView(), "jamie.morgan@example.com"));
+        assertEquals(null, withText(remove.findViewById(R.id.tv_dob).getRootView(), remove.getString(R.string.createaccount_phone_number)));
+        assertEquals(null, withText(remove.findViewById(R.id.tv_dob).getRootView(), remove.getString(R.string.createaccount_home_phone_number)));
         tap(remove, remove.findViewById(R.id.remove_care_partner_button));
         confirmDialog();
         AppHarness.waitFor(remove::isFinishing);

@@ -10,7 +10,6 @@ import android.widget.TextView;
 
 import androidx.appcompat.app.AlertDialog;
 
-import com.google.android.material.bottomnavigation.BottomNavigationView;
 import com.pe.AppHarness;
 import com.pe.R;
 import com.pe.bottomnavigation.BottomNavigationActivity;
@@ -25,11 +24,14 @@ public final class ScreenSteps {
     private ScreenSteps() {
     }
 
-    /** Taps the view once the activity shows no request in progress; a second tap in the same moment would be dropped. */
+    /**
+     * Taps the view once the activity shows no request in progress (a second tap in the same moment would be dropped);
+     * only a view shown with a size on the screen takes the tap.
+     */
     public static void tap(Activity activity, View view) {
         AppHarness.waitFor(() -> ShadowDialog.getShownDialogs().stream()
                 .noneMatch(d -> d instanceof ProgressDialog && d.isShowing() && d.getOwnerActivity() == activity));
-        view.performClick();
+        AppHarness.tap(view);
         AppHarness.settle(50);
     }
 
@@ -38,7 +40,7 @@ public final class ScreenSteps {
         AlertDialog[] dialog = new AlertDialog[1];
         AppHarness.waitFor(() -> (dialog[0] = (AlertDialog) ShadowDialog.getShownDialogs().stream()
                 .filter(d -> d instanceof AlertDialog && d.isShowing()).reduce((a, b) -> b).orElse(null)) != null);
-        dialog[0].getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        AppHarness.tap(dialog[0].getButton(DialogInterface.BUTTON_POSITIVE));
         AppHarness.settle(50);
     }
 
@@ -77,7 +79,7 @@ public final class ScreenSteps {
         ActivityController<BottomNavigationActivity> controller = Robolectric.buildActivity(BottomNavigationActivity.class, next).setup();
         BottomNavigationActivity tabs = controller.get();
         AppHarness.waitFor(() -> tabs.findViewById(R.id.home_settings_button) != null);
-        ((BottomNavigationView) tabs.findViewById(R.id.bottom_navigation)).setSelectedItemId(itemId);
+        AppHarness.tap(tabs.findViewById(R.id.bottom_navigation).findViewById(itemId));
         AppHarness.settle(200);
         return controller;
     }
