@@ -7,6 +7,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.graphics.Rect;
 import android.view.View;
 import android.webkit.WebView;
 
@@ -79,6 +80,25 @@ public class MyHealthJobsTest {
                 R.id.care_partners_card_view, R.id.screening_container}) {
             assertTrue(tabs.getResources().getResourceEntryName(card), tabs.findViewById(card).isShown());
         }
+        // Each card holds its lines and buttons: what the app shows and hides with a card is drawn in it.
+        AppHarness.waitFor(() -> tabs.findViewById(R.id.labs_new_text).isShown() && tabs.findViewById(R.id.treatments_last_submitted).isShown()
+                && ScreenSteps.withText(tabs.findViewById(R.id.carepartner_list_container), "Robin") != null);
+        assertDrawnIn(R.id.labs_card_view, tabs.findViewById(R.id.labs_new_text));
+        assertDrawnIn(R.id.treatments_card_view, tabs.findViewById(R.id.treatments_last_submitted));
+        assertDrawnIn(R.id.care_partners_card_view, ScreenSteps.withText(tabs.findViewById(R.id.carepartner_list_container), "Robin"));
+        assertDrawnIn(R.id.care_partners_card_view, tabs.findViewById(R.id.add_button));
+    }
+
+    /** The view lies within the card with that id on the screen. */
+    private static void assertDrawnIn(int card, View view) {
+        View cardView = view.getRootView().findViewById(card);
+        int[] at = new int[2];
+        cardView.getLocationOnScreen(at);
+        Rect outer = new Rect(at[0], at[1], at[0] + cardView.getWidth(), at[1] + cardView.getHeight());
+        view.getLocationOnScreen(at);
+        Rect inner = new Rect(at[0], at[1], at[0] + view.getWidth(), at[1] + view.getHeight());
+        assertTrue(view.getResources().getResourceEntryName(card) + " " + outer + " does not hold " + view + " " + inner,
+                view.getWidth() > 0 && view.getHeight() > 0 && outer.contains(inner));
     }
 
     @Test
@@ -142,7 +162,7 @@ public class MyHealthJobsTest {
         AppHarness.waitFor(() -> "window.actions.assessments.submitSuccess()".equals(shadowOf(web).getLastEvaluatedJavascript()));
 
         // The server holds the conversation and its message: the Contact tab's list shows both.
-        ((com.google.android.material.bottomnavigation.BottomNavigationView) tabs.findViewById(R.id.bottom_navigation)).setSelectedItemId(7);
+        tap(tabs, tabs.findViewById(R.id.bottom_navigation).findViewById(7));
         AppHarness.waitFor(() -> tabs.findViewById(R.id.menu) != null && ScreenSteps.withText(tabs.findViewById(R.id.menu), "Messages") != null);
         View row = ScreenSteps.withText(tabs.findViewById(R.id.menu), "Messages");
         while (row.getId() != R.id.background) {
