@@ -12,7 +12,6 @@ import android.content.Intent;
 import android.hardware.biometrics.BiometricManager;
 import android.view.View;
 import android.widget.Button;
-import android.widget.EditText;
 import android.webkit.WebView;
 
 import androidx.appcompat.widget.SwitchCompat;
@@ -59,7 +58,7 @@ public class SettingsJobsTest {
             View button = tabs.findViewById(R.id.home_settings_button);
             return button != null && button.isShown();
         });
-        tabs.findViewById(R.id.home_settings_button).performClick();
+        AppHarness.tap(tabs.findViewById(R.id.home_settings_button));
         Intent next = shadowOf(tabs).getNextStartedActivity();
         assertEquals(SettingsActivity.class.getName(), next.getComponent().getClassName());
         return Robolectric.buildActivity(SettingsActivity.class, next).setup().get();
@@ -75,10 +74,13 @@ public class SettingsJobsTest {
         AppHarness.waitFor(() -> shown(settings) instanceof SettingsFragment);
     }
 
-    /** Taps the view once the app has no request in progress; a second tap in the same moment would be dropped. */
+    /**
+     * Taps the view once the app has no request in progress (a second tap in the same moment would be dropped); only a
+     * view shown with a size on the screen takes the tap.
+     */
     private static void tap(SettingsActivity settings, int id) {
         AppHarness.waitFor(() -> ShadowDialog.getShownDialogs().stream().noneMatch(d -> d instanceof ProgressDialog && d.isShowing() && d.getOwnerActivity() == settings));
-        settings.findViewById(id).performClick();
+        AppHarness.tap(settings.findViewById(id));
         AppHarness.settle(50);
     }
 
@@ -86,7 +88,7 @@ public class SettingsJobsTest {
         AlertDialog[] dialog = new AlertDialog[1];
         AppHarness.waitFor(() -> (dialog[0] = (AlertDialog) ShadowDialog.getShownDialogs().stream()
                 .filter(d -> d instanceof AlertDialog && d.isShowing()).findFirst().orElse(null)) != null);
-        dialog[0].getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        AppHarness.tap(dialog[0].getButton(DialogInterface.BUTTON_POSITIVE));
     }
 
     private static Intent dialled(SettingsActivity settings) {
@@ -137,7 +139,7 @@ public class SettingsJobsTest {
 
         tap(settings, R.id.feedback_linear_layout);
         AppHarness.waitFor(() -> settings.findViewById(R.id.edittext_feedback) != null);
-        ((EditText) settings.findViewById(R.id.edittext_feedback)).setText("The calendar is easy to use");
+        AppHarness.type(settings.findViewById(R.id.edittext_feedback), "The calendar is easy to use");
         tap(settings, R.id.button_send);
         AppHarness.waitFor(() -> shown(settings) instanceof SettingsFragment);
         assertEquals(java.util.List.of("The calendar is easy to use"), sBackend.userFeedback());
@@ -160,6 +162,9 @@ public class SettingsJobsTest {
         confirmDialog();
         AppHarness.waitFor(() -> !((SwitchCompat) settings.findViewById(R.id.switch_enable_treatments)).isChecked()
                 && !settings.findViewById(R.id.prescription_layout).isShown());
+        // The prescription's lines and its Update button go with it.
+        assertFalse(settings.findViewById(R.id.primary_treatment_type_value).isShown());
+        assertFalse(settings.findViewById(R.id.update_button).isShown());
 
         tap(settings, R.id.switch_enable_treatments);
         AppHarness.waitFor(() -> shown(settings) instanceof TreatmentsSetUpFragment
@@ -211,7 +216,10 @@ public class SettingsJobsTest {
         AppHarness.waitFor(() -> shown(settings) instanceof TreatmentsSetUpFragment
                 && ((android.widget.RadioButton) settings.findViewById(R.id.pd_radio_button)).isChecked());
         tap(settings, R.id.hhd_radio_button);
-        assertFalse(settings.findViewById(R.id.pd_primarily_treat).isShown());
+        // Home hemodialysis has no cycler or manual choice and no weight units.
+        assertFalse(settings.findViewById(R.id.cycler_radio_button).isShown());
+        assertFalse(settings.findViewById(R.id.manual_radio_button).isShown());
+        assertFalse(settings.findViewById(R.id.lbs_radio_button).isShown());
         tap(settings, R.id.button_submit);
         confirmDialog();
         AppHarness.waitFor(() -> shown(settings) instanceof TreatmentsSettingsFragment && !treatmentsOn(settings));
