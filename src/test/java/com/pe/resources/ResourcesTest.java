@@ -17,6 +17,7 @@ import android.webkit.WebView;
 import androidx.core.content.FileProvider;
 import androidx.databinding.DataBindingUtil;
 import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.pe.AppHarness;
 import com.pe.R;
@@ -55,7 +56,7 @@ import java.util.regex.Pattern;
 
 /** The Resources tab, the nutrition page and its files, and the resources a reminder links to, from the start. */
 @RunWith(RobolectricTestRunner.class)
-@Config(qualifiers = "w411dp-h2000dp", shadows = {ShadowWebSettingsCompat.class, HomeTest.ShadowPageWebView.class})
+@Config(qualifiers = "w411dp-h891dp", shadows = {ShadowWebSettingsCompat.class, HomeTest.ShadowPageWebView.class})
 public class ResourcesTest {
 
     private static final int CALENDAR_TAB = 4;
@@ -96,7 +97,14 @@ public class ResourcesTest {
     @Test
     public void nutritionPageSavesTheFileItOffersAsAPdfAndRefusesABrokenOne() throws IOException {
         BottomNavigationActivity tabs = AppHarness.loginToTabs("alex.morgan", "Sunrise#2024");
-        AppHarness.waitFor(() -> ScreenSteps.withText(tabs.findViewById(R.id.container), "See recipes") != null);
+        // The person scrolls down Home until the recipes card shows.
+        AppHarness.waitFor(() -> {
+            boolean shown = ScreenSteps.withText(tabs.findViewById(R.id.container), "See recipes") != null;
+            if (!shown) {
+                ((RecyclerView) tabs.findViewById(R.id.home_recycler)).scrollBy(0, 300);
+            }
+            return shown;
+        });
         ScreenSteps.tap(tabs, ScreenSteps.withText(tabs.findViewById(R.id.container), "See recipes"));
         WebView web = page(tabs, "/web/resources/nutrition/recipes");
         Matcher link = Pattern.compile("href=\"([^\"]+)\">Kidney-friendly eating guide").matcher(new String(fetch(web.getUrl()), StandardCharsets.UTF_8));
@@ -140,9 +148,9 @@ public class ResourcesTest {
         AppHarness.waitFor(video::isPlaying);
         ViewGroup controls = video.findViewById(R.id.videoSurfaceContainer);
         AppHarness.waitFor(() -> AppHarness.visibleTexts(controls).contains("0:01"));
-        controls.findViewById(R.id.pause).performClick();
+        AppHarness.tap(controls.findViewById(R.id.pause));
         assertFalse(video.isPlaying());
-        controls.findViewById(R.id.pause).performClick();
+        AppHarness.tap(controls.findViewById(R.id.pause));
         assertTrue(video.isPlaying());
         assertEquals("Home dialysis: setting up", String.valueOf(video.getTitle()));
     }
@@ -150,7 +158,7 @@ public class ResourcesTest {
     @Test
     public void aPdfIsDownloadedAndHandedToAViewer() throws IOException {
         BottomNavigationActivity tabs = calendarTomorrow();
-        attachmentButton(tabs, "Read diet guide").performClick();
+        AppHarness.tap(attachmentButton(tabs, "Read diet guide"));
         Intent[] viewer = new Intent[1];
         AppHarness.waitFor(() -> (viewer[0] = shadowOf(tabs).getNextStartedActivity()) != null);
         assertEquals(Intent.ACTION_VIEW, viewer[0].getAction());
@@ -162,7 +170,7 @@ public class ResourcesTest {
     @Test
     public void aWebResourceWithoutAnAddressIsNotAvailable() {
         BottomNavigationActivity tabs = calendarTomorrow();
-        attachmentButton(tabs, "Transplant basics").performClick();
+        AppHarness.tap(attachmentButton(tabs, "Transplant basics"));
         AppHarness.waitFor(() -> AppHarness.dialogText() != null);
         assertEquals("This item is not available.", AppHarness.dialogText());
         assertEquals(null, shadowOf(tabs).getNextStartedActivity());
@@ -185,6 +193,7 @@ public class ResourcesTest {
         AppHarness.settle(500);
         Calendar tomorrow = Calendar.getInstance();
         tomorrow.add(Calendar.DAY_OF_MONTH, 1);
+        AppHarness.assertOnScreen(tabs.findViewById(R.id.calendar_days_view));
         ((CalendarDaysView) tabs.findViewById(R.id.calendar_days_view)).daySelected(tomorrow.getTime());
         return tabs;
     }
@@ -209,7 +218,7 @@ public class ResourcesTest {
 
     private static Intent openAttachment(String title) {
         BottomNavigationActivity tabs = calendarTomorrow();
-        attachmentButton(tabs, title).performClick();
+        AppHarness.tap(attachmentButton(tabs, title));
         return shadowOf(tabs).getNextStartedActivity();
     }
 
