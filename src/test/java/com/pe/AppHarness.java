@@ -292,20 +292,37 @@ public final class AppHarness {
         return null;
     }
 
-    /** The first toolbar under root, or null. */
-    public static Toolbar toolbar(View root) {
-        if (root instanceof Toolbar) {
-            return (Toolbar) root;
+    /** The first view of the type under root (a toolbar, a list), or null. */
+    public static <T extends View> T first(View root, Class<T> type) {
+        if (type.isInstance(root)) {
+            return type.cast(root);
         }
         if (root instanceof ViewGroup) {
             for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
-                Toolbar found = toolbar(((ViewGroup) root).getChildAt(i));
+                T found = first(((ViewGroup) root).getChildAt(i), type);
                 if (found != null) {
                     return found;
                 }
             }
         }
         return null;
+    }
+
+    /** Whether the view stands in the container. */
+    public static boolean isInside(View view, View container) {
+        for (Object parent = view.getParent(); parent instanceof View; parent = ((View) parent).getParent()) {
+            if (parent == container) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    /** Where the view is drawn on the screen. */
+    public static Rect onScreen(View view) {
+        int[] at = new int[2];
+        view.getLocationOnScreen(at);
+        return new Rect(at[0], at[1], at[0] + view.getWidth(), at[1] + view.getHeight());
     }
 
     /** The person pulls the list down: the refresh layout shows its spinner and tells its listener. */

@@ -46,18 +46,9 @@ public class StartAppTest {
         // The banner's title stands in the card that the code colours and sets the tap on.
         View banner = activity.findViewById(R.id.outage_card_view);
         TextView title = AppHarness.shownText(screen, "Planned maintenance");
-        assertTrue("the outage title is inside the outage card", title != null && isInside(title, banner));
+        assertTrue("the outage title is inside the outage card", title != null && AppHarness.isInside(title, banner));
         AppHarness.assertOnScreen(banner);
         // The page scrolls on this 320x470 dp screen, so the last line, "Need help?", can be reached.
         AppHarness.assertOnScreen(activity.findViewById(R.id.need_help_button));
-    }
-
-    private static boolean isInside(View view, View container) {
-        for (Object parent = view.getParent(); parent instanceof View; parent = ((View) parent).getParent()) {
-            if (parent == container) {
-                return true;
-            }
-        }
-        return false;
     }
 }

@@ -385,7 +385,7 @@ public class HomeTest {
 
     /** The text shown under root; the first list under root is scrolled down to it from the top, as a person looks for it. */
     private static TextView scrolledTo(View root, String text) {
-        RecyclerView list = firstList(root);
+        RecyclerView list = AppHarness.first(root, RecyclerView.class);
         if (list != null) {
             list.scrollToPosition(0);
             AppHarness.settle(50);
@@ -400,29 +400,14 @@ public class HomeTest {
         }
     }
 
-    private static RecyclerView firstList(View view) {
-        if (view instanceof RecyclerView) {
-            return (RecyclerView) view;
-        }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                RecyclerView found = firstList(((ViewGroup) view).getChildAt(i));
-                if (found != null) {
-                    return found;
-                }
-            }
-        }
-        return null;
-    }
-
     /** No shown view under root draws over another: each text, picture and button of the rows has its own place. */
     private static void assertNothingOverlaps(View root) {
         List<View> shown = new ArrayList<>();
         collectShown(root, shown);
         for (int i = 0; i < shown.size(); i++) {
             for (int j = i + 1; j < shown.size(); j++) {
-                Rect a = onScreen(shown.get(i));
-                Rect b = onScreen(shown.get(j));
+                Rect a = AppHarness.onScreen(shown.get(i));
+                Rect b = AppHarness.onScreen(shown.get(j));
                 if (Rect.intersects(a, b)) {
                     throw new AssertionError(describe(shown.get(i)) + " " + a + " overlaps " + describe(shown.get(j)) + " " + b);
                 }
@@ -441,12 +426,6 @@ public class HomeTest {
         } else if (view.getWidth() > 0 && view.getHeight() > 0) {
             shown.add(view);
         }
-    }
-
-    private static Rect onScreen(View view) {
-        int[] at = new int[2];
-        view.getLocationOnScreen(at);
-        return new Rect(at[0], at[1], at[0] + view.getWidth(), at[1] + view.getHeight());
     }
 
     private static String describe(View view) {
@@ -477,7 +456,7 @@ public class HomeTest {
             view = (View) view.getParent();
         }
         AppHarness.assertOnScreen(view);
-        RecyclerView list = firstList(root);
+        RecyclerView list = AppHarness.first(root, RecyclerView.class);
         if (list != null) {
             assertNothingOverlaps(list);
         }

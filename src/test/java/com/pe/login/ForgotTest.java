@@ -57,7 +57,9 @@ public class ForgotTest {
         StatusIndicatorView confirm = forgot.findViewById(R.id.create_confirm_password_status_indicator);
         Button submit = submitButton(forgot);
         assertTrue("fields in the order they are filled, Submit last",
-                top(code) < top(password) && top(password) < top(confirm) && top(confirm) < top(submit));
+                AppHarness.onScreen(code).top < AppHarness.onScreen(password).top
+                        && AppHarness.onScreen(password).top < AppHarness.onScreen(confirm).top
+                        && AppHarness.onScreen(confirm).top < AppHarness.onScreen(submit).top);
         AppHarness.type((TextView) code, sBackend.lastOneTimeCode());
         AppHarness.type(password.getEditText(), "Lantern#2025");
         AppHarness.type(confirm.getEditText(), "Lantern#2025");
@@ -158,13 +160,6 @@ public class ForgotTest {
     /** The code screen's Submit (Next for a username): the button of the shown code screen. */
     private static Button submitButton(Activity forgot) {
         return firstButton(forgot.findViewById(R.id.edt_access_code).getRootView());
-    }
-
-    /** The view's top edge on the screen. */
-    private static int top(View view) {
-        int[] location = new int[2];
-        view.getLocationOnScreen(location);
-        return location[1];
     }
 
     private static boolean shown(Activity activity, int id) {

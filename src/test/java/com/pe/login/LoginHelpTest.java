@@ -70,8 +70,8 @@ public class LoginHelpTest {
         // The banner's texts stand in the card that takes the tap and carries the outage colour.
         TextView label = login.findViewById(R.id.outage_label);
         assertEquals("Planned maintenance", label.getText().toString());
-        assertTrue("the outage title is inside the card", inside(label, banner));
-        assertTrue("the outage button text is inside the card", inside(login.findViewById(R.id.outage_button_label), banner));
+        assertTrue("the outage title is inside the card", AppHarness.isInside(label, banner));
+        assertTrue("the outage button text is inside the card", AppHarness.isInside(login.findViewById(R.id.outage_button_label), banner));
         AppHarness.assertOnScreen(label);
         AppHarness.tap(banner);
         AppHarness.waitFor(() -> AppHarness.dialogText() != null);
@@ -81,15 +81,6 @@ public class LoginHelpTest {
         assertEquals("Messages and appointments may be unavailable for a short time tonight.", AppHarness.dialogText());
     }
 
-    /** Whether the view stands in the container. */
-    private static boolean inside(View view, View container) {
-        for (Object parent = view.getParent(); parent instanceof View; parent = ((View) parent).getParent()) {
-            if (parent == container) {
-                return true;
-            }
-        }
-        return false;
-    }
 
     private static String supportNumber(Activity login) {
         try {

@@ -19,6 +19,7 @@ import android.widget.EditText;
 import android.widget.ImageView;
 import android.widget.TextView;
 
+import androidx.appcompat.widget.Toolbar;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
@@ -262,7 +263,7 @@ public class MessagesTest {
         tap(compose.findViewById(R.id.add_photo_button));
         assertEquals(compose.getString(R.string.photo_limit_message), AppHarness.dialogText());
         ShadowDialog.getLatestDialog().dismiss();
-        (AppHarness.toolbar(compose.getWindow().getDecorView())).getMenu().performIdentifierAction(R.id.action_send, 0);
+        AppHarness.first(compose.getWindow().getDecorView(), Toolbar.class).getMenu().performIdentifierAction(R.id.action_send, 0);
         AppHarness.waitFor(compose::isFinishing);
         listResume(tabs);
         RecyclerView list = tabs.findViewById(R.id.fragment_conversation_list_recycler);
@@ -393,7 +394,7 @@ public class MessagesTest {
     }
 
     private static android.view.MenuItem sendItem(Activity activity) {
-        return (AppHarness.toolbar(activity.getWindow().getDecorView())).getMenu().findItem(R.id.action_send);
+        return AppHarness.first(activity.getWindow().getDecorView(), Toolbar.class).getMenu().findItem(R.id.action_send);
     }
 
     /** The row of a list that shows the text. */

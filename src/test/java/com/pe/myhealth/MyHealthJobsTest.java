@@ -91,12 +91,8 @@ public class MyHealthJobsTest {
 
     /** The view lies within the card with that id on the screen. */
     private static void assertDrawnIn(int card, View view) {
-        View cardView = view.getRootView().findViewById(card);
-        int[] at = new int[2];
-        cardView.getLocationOnScreen(at);
-        Rect outer = new Rect(at[0], at[1], at[0] + cardView.getWidth(), at[1] + cardView.getHeight());
-        view.getLocationOnScreen(at);
-        Rect inner = new Rect(at[0], at[1], at[0] + view.getWidth(), at[1] + view.getHeight());
+        Rect outer = AppHarness.onScreen(view.getRootView().findViewById(card));
+        Rect inner = AppHarness.onScreen(view);
         assertTrue(view.getResources().getResourceEntryName(card) + " " + outer + " does not hold " + view + " " + inner,
                 view.getWidth() > 0 && view.getHeight() > 0 && outer.contains(inner));
     }

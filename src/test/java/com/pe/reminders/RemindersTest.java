@@ -131,7 +131,7 @@ public class RemindersTest {
             setDate(add, R.id.start_date, 1);
             setDate(add, R.id.end_date, 5);
             setTime(add, 9, 30);
-            Menu menu = AppHarness.toolbar(add.getWindow().getDecorView()).getMenu();
+            Menu menu = AppHarness.first(add.getWindow().getDecorView(), Toolbar.class).getMenu();
             assertFalse(menu.findItem(R.id.save_reminder).getActionView().findViewById(R.id.save).isEnabled());
             tap(add.findViewById(R.id.timezone));
             RecyclerView zones = add.findViewById(R.id.time_zone_list);
@@ -184,12 +184,7 @@ public class RemindersTest {
     @Test
     @Config(qualifiers = "w411dp-h891dp")
     public void carePartnerReadsDetailsButCannotCompleteThem() {
-        mTabs = Robolectric.buildActivity(BottomNavigationActivity.class,
-                AppHarness.login(AppHarness.launch().get(), "jamie.morgan", "Bridge#2024")).setup();
-        BottomNavigationActivity tabs = mTabs.get();
-        AppHarness.settle(500);
-        ((BottomNavigationView) tabs.findViewById(R.id.bottom_navigation)).setSelectedItemId(CALENDAR_TAB);
-        AppHarness.settle(2000);
+        BottomNavigationActivity tabs = calendar("jamie.morgan", "Bridge#2024");
         showDay(tabs, 1);
         View screen = openDetails(tabs, "Stretch").requireView();
         assertTrue(AppHarness.visibleTexts(screen).toString(), AppHarness.visibleTexts(screen).contains("Ten minutes of gentle stretching"));
@@ -214,7 +209,7 @@ public class RemindersTest {
         BottomNavigationActivity tabs = calendar();
         showDay(tabs, 1);
         openDetails(tabs, "Order supplies");
-        AppHarness.toolbar(tabs.getWindow().getDecorView()).getMenu().performIdentifierAction(R.id.edit_reminder, 0);
+        AppHarness.first(tabs.getWindow().getDecorView(), Toolbar.class).getMenu().performIdentifierAction(R.id.edit_reminder, 0);
         AppHarness.waitFor(() -> tabs.getSupportFragmentManager().findFragmentById(R.id.container) instanceof ReminderFragment);
         EditText title = tabs.findViewById(R.id.reminder_title_view).findViewById(R.id.field);
         AppHarness.waitFor(() -> "Order supplies".contentEquals(title.getText()));
@@ -281,8 +276,12 @@ public class RemindersTest {
     }
 
     private BottomNavigationActivity calendar() {
+        return calendar("alex.morgan", "Sunrise#2024");
+    }
+
+    private BottomNavigationActivity calendar(String username, String password) {
         mTabs = Robolectric.buildActivity(BottomNavigationActivity.class,
-                AppHarness.login(AppHarness.launch().get(), "alex.morgan", "Sunrise#2024")).setup();
+                AppHarness.login(AppHarness.launch().get(), username, password)).setup();
         BottomNavigationActivity tabs = mTabs.get();
         AppHarness.settle(500);
         ((BottomNavigationView) tabs.findViewById(R.id.bottom_navigation)).setSelectedItemId(CALENDAR_TAB);
@@ -403,7 +402,7 @@ public class RemindersTest {
     }
 
     private static void save(Activity add) {
-        Toolbar toolbar = AppHarness.toolbar(add.getWindow().getDecorView());
+        Toolbar toolbar = AppHarness.first(add.getWindow().getDecorView(), Toolbar.class);
         View save = toolbar.getMenu().findItem(R.id.save_reminder).getActionView().findViewById(R.id.save);
         AppHarness.waitFor(save::isEnabled);
         tap(save);
