@@ -3,14 +3,15 @@ package com.dynatrace.android.sessionreplay.tracking.extensions
 import android.graphics.Rect
 
 /**
- * Gathers crop pieces from every rect in compareWithRects into one set, so an empty set returns no
+ * Crops the remaining pieces by every rect in compareWithRects in turn; an empty set returns no
  * rects. A rect with no overlap comes back whole from crop; it is dropped when other pieces exist
  * and kept when it is the only piece.
  */
 internal fun Rect.difference(compareWithRects: Set<Rect>): Set<Rect> {
-    val dividedRects = mutableSetOf<Rect>()
+    var dividedRects: MutableSet<Rect> =
+        if (compareWithRects.isEmpty()) mutableSetOf() else mutableSetOf(this)
     for (rectangle in compareWithRects) {
-        dividedRects.addAll(crop(rectangle))
+        dividedRects = dividedRects.flatMap { it.crop(rectangle) }.toMutableSet()
     }
 
     if (dividedRects.size > 1) {
