@@ -56,6 +56,11 @@ internal class PixelCopyComposeScreenshotHandler {
                     null,
                     bitmap,
                     PixelCopy.OnPixelCopyFinishedListener { result ->
+                        if (result != PixelCopy.SUCCESS) {
+                            DTLogger.tracking("Record: pixel copy failed with result $result")
+                            function(null)
+                            return@OnPixelCopyFinishedListener
+                        }
                         DTLogger.info("Screenshot is done!!")
                         val bitmapCropped = drawPartialBitmapUnCropped(bitmap, meta)
                         DebugBitmapHelper.saveBitmap(view, bitmapCropped)
