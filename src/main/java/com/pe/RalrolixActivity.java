@@ -351,7 +351,7 @@ public class RalrolixActivity extends AppCompatActivity {
     }
 
     public void dismissDialog(Dialog dialog) {
-        if (dialog != null && dialog.isShowing() && isRunning()) {
+        if (dialog != null && dialog.isShowing() && !isDestroyed()) {
             dialog.dismiss();
         }
     }
@@ -666,7 +666,7 @@ public class RalrolixActivity extends AppCompatActivity {
         runOnUiThread(() -> {
             try {
                 String data = base64.startsWith("data:") ? base64.substring(base64.indexOf(',') + 1) : base64;
-                File file = new File(getExternalFilesDir(Environment.DIRECTORY_DOWNLOADS), fileName);
+                File file = new File(getExternalFilesDir(Environment.DIRECTORY_DOWNLOADS), new File(fileName).getName());
                 try (FileOutputStream output = new FileOutputStream(file)) {
                     output.write(Base64.decode(data, Base64.DEFAULT));
                 }
