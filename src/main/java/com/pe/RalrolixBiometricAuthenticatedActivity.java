@@ -62,7 +62,7 @@ public class RalrolixBiometricAuthenticatedActivity extends RalrolixActivity imp
              */
             Handler handler = new Handler();
             // Runs on the looper of the thread that called this method. The prompt is raised 300
-            // ms later, and any BiometricsException at that point is dropped.
+            // ms later, and any BiometricsException at that point is reported as a cancellation.
             handler.postDelayed(() -> {
                 try {
                     // True goes through the stored opt-in check. False prompts without consulting
@@ -73,6 +73,7 @@ public class RalrolixBiometricAuthenticatedActivity extends RalrolixActivity imp
                         biometrics.authenticateWithoutUserPreferenceCheck();
                     }
                 } catch (BiometricsException e) {
+                    onAuthenticationCancelled();
                 }
             }, BIOMETRICS_PROMPT_DELAY);
         }
