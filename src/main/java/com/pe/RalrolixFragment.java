@@ -255,8 +255,8 @@ public class RalrolixFragment extends Fragment {
     }
 
     /**
-     * The bar is created once and later calls only make it visible again. When mRootView is null
-     * the bar is created but never added to a layout.
+     * The bar is created once per view and later calls only make it visible again. When mRootView
+     * is null the bar is created but never added to a layout.
      */
     public void showProgressBar() {
         if (null != mProgressBar) {
@@ -303,6 +303,13 @@ public class RalrolixFragment extends Fragment {
 
     public ProgressBar getProgressBar() {
         return mProgressBar;
+    }
+
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        // The bar belongs to the destroyed layout, so a new one is created for the next view.
+        mProgressBar = null;
     }
 
     public void setDeepLinkingData(DeepLinkingHandler.DeepLinkFragmentListener contactMessageFragment) {
@@ -415,6 +422,14 @@ public class RalrolixFragment extends Fragment {
             if (retryDialogView != null) {
                 retryDialogView.setVisibility(View.VISIBLE);
                 mainLayout.setVisibility(View.GONE);
+                View btnRetry = retryDialogView.findViewById(R.id.retry_view);
+                if (btnRetry != null) {
+                    btnRetry.setVisibility(View.VISIBLE);
+                }
+                TextView tvMsg = retryDialogView.findViewById(R.id.retry_message);
+                if (tvMsg != null) {
+                    tvMsg.setText(R.string.no_network_connection);
+                }
             }
         }
     }
