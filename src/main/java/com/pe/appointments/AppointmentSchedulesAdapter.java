@@ -26,11 +26,11 @@ public class AppointmentSchedulesAdapter extends RalrolixAdapter<AppointmentSche
     @Override
     public void onBindViewHolder(@NonNull SupportGroupsSchedulesHolder holder, int position) {
         AppointmentSchedule appointmentSchedule = schedules.get(position);
-        // A null from parsing either date is handled below by skipping the text update.
+        // A null from parsing either date is handled below by clearing the text.
         Date startItemDate = DateTimeUtil.getLocalDateFromString(appointmentSchedule.getStartDate());
         Date endItemDate = DateTimeUtil.getLocalDateFromString(appointmentSchedule.getEndDate());
 
-        // If either date is null, the row's text is left as it was.
+        // If either date is null, the row's text is cleared.
         if (startItemDate != null && endItemDate != null) {
             // The format string takes four values. For example, a start of 9:00 and an end of
             // 10:30 give "09:00 AM" and "10:30 AM", and "EEEE" gives the full weekday name.
@@ -42,6 +42,8 @@ public class AppointmentSchedulesAdapter extends RalrolixAdapter<AppointmentSche
                     DateTimeUtil.formatDate(endItemDate, "hh:mm aa"));
 
             holder.binding.date.setText(schedule);
+        } else {
+            holder.binding.date.setText("");
         }
     }
 
