@@ -154,6 +154,7 @@ public class AppointmentsDetailsFragment extends RalrolixFragment {
 
     private void onError(String error) {
         AppLog.e(getClass().getName(), error);
+        refresh(appointment);
     }
 
     private void onUpdateAppointmentStatusSuccess(String data) {
@@ -258,10 +259,10 @@ public class AppointmentsDetailsFragment extends RalrolixFragment {
                 || appointmentData.getAppointmentFacilityInformation().getZip() != null)) {
             textViewFacilityLocationTitle.setVisibility(View.VISIBLE);
             textViewFacilityLocationValue.setVisibility(View.VISIBLE);
-            textViewFacilityLocationValue.setText(appointmentData.getAppointmentFacilityInformation().getAddress1()+" "+
-                    appointmentData.getAppointmentFacilityInformation().getCity()+", "+
-                    appointmentData.getAppointmentFacilityInformation().getState()+" "+
-                    appointmentData.getAppointmentFacilityInformation().getZip());
+            textViewFacilityLocationValue.setText((Objects.toString(appointmentData.getAppointmentFacilityInformation().getAddress1(), "")+" "+
+                    Objects.toString(appointmentData.getAppointmentFacilityInformation().getCity(), "")+", "+
+                    Objects.toString(appointmentData.getAppointmentFacilityInformation().getState(), "")+" "+
+                    Objects.toString(appointmentData.getAppointmentFacilityInformation().getZip(), "")).trim());
         }
         else {
             textViewFacilityLocationTitle.setVisibility(View.GONE);
