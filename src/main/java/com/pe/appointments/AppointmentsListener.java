@@ -223,6 +223,7 @@ public class AppointmentsListener extends RalrolixListener {
             mFragmentManager.popBackStack();
             mFragmentManager.popBackStack();
             mFragmentManager.popBackStack();
+            mFragmentManager.executePendingTransactions();
             int count = mFragmentManager.getBackStackEntryCount();
             if (count == 1) {
                 activity.setTitle(R.string.dashboard_menu_item_appointments);
