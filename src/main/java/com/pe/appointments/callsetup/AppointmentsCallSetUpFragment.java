@@ -262,6 +262,7 @@ public class AppointmentsCallSetUpFragment
     private void removeAudioRecord() {
         if (ar != null) {
             ar.stop();
+            ar.release();
             ar = null;
         }
         if (handler != null) {
@@ -352,6 +353,12 @@ public class AppointmentsCallSetUpFragment
      */
     @SuppressLint("MissingPermission")
     private void startMedia() {
+        // The old session is dropped without telling this listener, since its onDisconnected
+        // would reach the new manager, and the old publisher is released.
+        if (tokBoxProcessorManager != null) {
+            tokBoxProcessorManager.removeSessionConnection();
+            tokBoxProcessorManager.disconnectPublisher();
+        }
         // Network results from this helper arrive in onNetworkCheck.
         final TokBoxNetworkHelper networkHelper = new TokBoxNetworkHelper(5, this);
         TokBoxName tokBoxName = new TokBoxName("", "", "");
@@ -590,7 +597,7 @@ public class AppointmentsCallSetUpFragment
                     title = getString(R.string.telemed_permissions_settings_body_audio_video);
                 }
             } else if (!isVideoPermission) {
-                if (ActivityCompat.shouldShowRequestPermissionRationale(activity, permissions[0])) {
+                if (ActivityCompat.shouldShowRequestPermissionRationale(activity, AppConstants.AUDIO_VIDEO_PERMISSIONS[1])) {
                     title = getString(R.string.telemed_permissions_body_video);
                     isRequestEnabled = true;
                 } else {
@@ -683,6 +690,7 @@ public class AppointmentsCallSetUpFragment
             tokBoxProcessorManager.finishAll();
         }
         removeAudioRecord();
+        player.release();
     }
 
     @Override
