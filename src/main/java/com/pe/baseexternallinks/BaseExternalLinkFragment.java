@@ -2,6 +2,7 @@ package com.pe.baseexternallinks;
 
 import android.annotation.SuppressLint;
 import android.app.Activity;
+import android.content.ActivityNotFoundException;
 import android.content.Intent;
 import android.content.res.Configuration;
 import android.graphics.Bitmap;
@@ -159,6 +160,12 @@ public class BaseExternalLinkFragment extends RalrolixBindingFragment<FragmentWe
                             callJavaScript(js);
                         }
 
+                        webView.post(() -> {
+                            if (webView.getParent() instanceof ViewGroup) {
+                                ((ViewGroup) webView.getParent()).removeView(webView);
+                            }
+                            webView.destroy();
+                        });
                         return true;
                     }
                 });
@@ -169,7 +176,11 @@ public class BaseExternalLinkFragment extends RalrolixBindingFragment<FragmentWe
                 //If url nil it means that it is a blob url and we need to get the bytes
                 if (!TextUtils.isEmpty(url)) {
                     Intent i = new Intent(Intent.ACTION_VIEW, Uri.parse(url));
-                    webView.getContext().startActivity(i);
+                    try {
+                        webView.getContext().startActivity(i);
+                    } catch (ActivityNotFoundException e) {
+                        AppLog.e("No activity found for " + url);
+                    }
                     return false;
                 }
 
@@ -188,7 +199,15 @@ public class BaseExternalLinkFragment extends RalrolixBindingFragment<FragmentWe
 
             @Override
             public void onPermissionRequest(PermissionRequest request) {
-                request.grant(request.getResources());
+                Uri origin = request.getOrigin();
+                Uri base = webViewUrl != null ? Uri.parse(webViewUrl) : null;
+                if (base != null && origin != null && base.getHost() != null
+                        && TextUtils.equals(base.getScheme(), origin.getScheme())
+                        && TextUtils.equals(base.getHost(), origin.getHost())) {
+                    request.grant(request.getResources());
+                } else {
+                    request.deny();
+                }
             }
 
             @Override
@@ -251,12 +270,13 @@ public class BaseExternalLinkFragment extends RalrolixBindingFragment<FragmentWe
             fileCallback.onReceiveValue(null);
         } else if (result.getResultCode() == Activity.RESULT_OK) {
             Uri[] results = null;
-            Uri photoReferenceResult = Objects.requireNonNull(result.getData()).getData();
+            Intent data = result.getData();
+            Uri photoReferenceResult = data != null ? data.getData() : null;
             //Get images from gallery
             if (photoReferenceResult != null) {
                 results = new Uri[]{photoReferenceResult};
-            } else { //get images from camera
-                Bitmap photo = (Bitmap) Objects.requireNonNull(result.getData().getExtras()).get("data");
+            } else if (data != null && data.getExtras() != null) { //get images from camera
+                Bitmap photo = (Bitmap) data.getExtras().get("data");
                 String savedUri = MediaStore.Images.Media.insertImage(requireContext().getContentResolver(), photo, ImageUtil.generateImageName(), null);
                 if (savedUri != null) {
                     results = new Uri[]{Uri.parse(savedUri)};
@@ -361,6 +381,15 @@ public class BaseExternalLinkFragment extends RalrolixBindingFragment<FragmentWe
         @Override
         public boolean shouldOverrideUrlLoading(WebView view, WebResourceRequest request) {
             String url = request.getUrl().toString();
+            Uri base = webViewUrl != null ? Uri.parse(webViewUrl) : null;
+            if (base != null && !TextUtils.equals(base.getHost(), request.getUrl().getHost())) {
+                try {
+                    view.getContext().startActivity(new Intent(Intent.ACTION_VIEW, request.getUrl()));
+                } catch (ActivityNotFoundException e) {
+                    AppLog.e("No activity found for " + url);
+                }
+                return true;
+            }
             InstrumentorApi.trackWebView(view);
             view.loadUrl(url);
             return true;
@@ -388,11 +417,11 @@ public class BaseExternalLinkFragment extends RalrolixBindingFragment<FragmentWe
             }
         }
 
-        callJavaScript("sessionStorage.setItem('token', '" + mSessionStorage.getIamTokensResponseData().getAccessToken() + "')");
-        callJavaScript("sessionStorage.setItem('patient_token_response', '" + getIamTokenJson() + "')");
-        callJavaScript("sessionStorage.setItem('patient_user_info', '" + getIamUserInfoJson() + "')");
-        callJavaScript("sessionStorage.setItem('auth_state', '" + DeviceInfo.getAndroidSecureId(requireContext()) + "')");
-        callJavaScript("sessionStorage.setItem('patient_openid_configuration', '" + getIamOpenIDConfigurationJson() + "')");
+        callJavaScript("sessionStorage.setItem('token', " + scriptString(mSessionStorage.getIamTokensResponseData().getAccessToken()) + ")");
+        callJavaScript("sessionStorage.setItem('patient_token_response', " + scriptString(getIamTokenJson()) + ")");
+        callJavaScript("sessionStorage.setItem('patient_user_info', " + scriptString(getIamUserInfoJson()) + ")");
+        callJavaScript("sessionStorage.setItem('auth_state', " + scriptString(DeviceInfo.getAndroidSecureId(requireContext())) + ")");
+        callJavaScript("sessionStorage.setItem('patient_openid_configuration', " + scriptString(getIamOpenIDConfigurationJson()) + ")");
     }
 
     private JSONObject getIamOpenIDConfigurationJson() {
@@ -413,10 +442,18 @@ public class BaseExternalLinkFragment extends RalrolixBindingFragment<FragmentWe
         return ExtentionsKt.getJsonFromString(json);
     }
 
+    /**
+     * The value as a single-quoted JavaScript string literal, with backslashes and apostrophes
+     * escaped. A null value gives 'null'.
+     */
+    public static String scriptString(Object value) {
+        return "'" + String.valueOf(value).replace("\\", "\\\\").replace("'", "\\'") + "'";
+    }
+
     public static String getBase64StringFromBlobUrl(String blobUrl) {
         if (blobUrl.startsWith("blob")) {
             return "javascript: var xhr = new XMLHttpRequest();" +
-                    "xhr.open('GET', '" + blobUrl + "', true);" +
+                    "xhr.open('GET', " + scriptString(blobUrl) + ", true);" +
                     "xhr.setRequestHeader('Content-type','application/pdf;charset=UTF-8');" +
                     "xhr.responseType = 'blob';" +
                     "xhr.onload = function(e) {" +
