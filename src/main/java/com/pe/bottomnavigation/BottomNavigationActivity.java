@@ -772,10 +772,11 @@ public class BottomNavigationActivity extends BaseExternalLinkActivity implement
 
     @Override
     public void onBackClicked() {
-        // When called on the UI thread, the back press runs at once. From another thread it is
-        // posted, so showToolBar may run first.
-        runOnUiThread(this::onBackPressed);
-        showToolBar();
+        // Runs Back and then the toolbar update, in that order, both on the UI thread.
+        runOnUiThread(() -> {
+            onBackPressed();
+            showToolBar();
+        });
     }
 
     @Override
@@ -783,6 +784,7 @@ public class BottomNavigationActivity extends BaseExternalLinkActivity implement
         // currentPage records the web-view type on top. Labs also requests a store review on the
         // way out.
         Fragment currentFragment = mFragmentManager.findFragmentById(R.id.container);
+        currentPage = PageState.NONE;
 
         if(currentFragment instanceof TreatmentExternalLinkFragment) {
             currentPage = PageState.TREATMENTS;
