@@ -515,14 +515,14 @@ public class CalendarAdapter extends RalrolixAdapter<CalendarAdapter.CalendarIte
         public Date dueDate;
         public final Date selectedDate;
         /**
-         * A null dueDate on either side compares as equal, so undated rows keep no fixed place
-         * after sorting.
+         * Rows without a dueDate sort after dated rows, and rows with equal due times keep their
+         * relative order.
          */
         public static final Comparator<CalendarData> ascendingComparator = (first, second) -> {
             if (first.dueDate == null || second.dueDate == null) {
-                return 0;
+                return first.dueDate == null ? (second.dueDate == null ? 0 : 1) : -1;
             }
-            return first.dueDate.getTime() > second.dueDate.getTime() ? 1 : -1;
+            return Long.compare(first.dueDate.getTime(), second.dueDate.getTime());
         };
 
         public CalendarData(CalendarItemType itemType, CalendarItem item, Date selectedDate) {
@@ -598,10 +598,9 @@ public class CalendarAdapter extends RalrolixAdapter<CalendarAdapter.CalendarIte
     }
 
     /**
-     * Appends a further batch of items to the existing rows. The trailing toggle row is removed
-     * first so processItems can add it again at the new end, and start is taken after that
-     * removal. Section headers that already exist are not repeated. The batch joins the items the
-     * completed toggle rebuilds from.
+     * Adds a further batch of items and rebuilds the rows from all loaded items, so each row lands
+     * in its own section. The trailing toggle row is removed first. Section headers are not
+     * repeated. The batch joins the items the completed toggle rebuilds from.
      */
     public void addCalendarItemsList(List<CalendarItem> calenderItems, Boolean showCompletedItems) {
         isShowingCompletedReminders = showCompletedItems;
@@ -610,11 +609,9 @@ public class CalendarAdapter extends RalrolixAdapter<CalendarAdapter.CalendarIte
             items.remove(lastIndex);
             notifyItemRemoved(lastIndex);
         }
-        int start = items.size();
         currentCalendarItems = new ArrayList<>(currentCalendarItems);
         currentCalendarItems.addAll(calenderItems);
-        processItems(pendingAppointments, calenderItems, showCompletedItems);
-        notifyItemRangeInserted(start, items.size() - start);
+        setCalendarItemsList(pendingAppointments, currentCalendarItems, showCompletedItems);
     }
 
 
