@@ -209,10 +209,11 @@ public class CalendarDaysRecyclerAdapter extends RalrolixAdapter<CalendarDaysRec
     /**
      * weekForDay is only stored as a label. weekToOperate shifts whole weeks. For example, -1
      * gives the Sunday a week before the selected date's Sunday and the seven days that follow.
-     * Which Sunday counts as "this week" depends on the Calendar's first day of week.
+     * "This week" is the Sunday-first week that contains the selected date.
      */
     private ArrayList<DayViewModel> weekForDate(int weekForDay, int weekToOperate) {
         Calendar c = Calendar.getInstance();
+        c.setFirstDayOfWeek(Calendar.SUNDAY);
         c.setTime(this.selectedDate);
         c.set(Calendar.DAY_OF_WEEK, Calendar.SUNDAY);
         c.add(Calendar.DATE, weekToOperate*7);
@@ -229,6 +230,14 @@ public class CalendarDaysRecyclerAdapter extends RalrolixAdapter<CalendarDaysRec
     }
 
     /**
+     * Returns how many whole weeks the week starting at weekStart lies from selectedDate's week.
+     */
+    private int weekOffsetOf(Date weekStart) {
+        Date currentStart = this.weekForDate(0, 0).get(0).date;
+        return (int) Math.round((weekStart.getTime() - currentStart.getTime()) / (7 * 24 * 60 * 60 * 1000.0));
+    }
+
+    /**
      * Relabels the held weeks -1, 0, 1, and so on, in list order.
      */
     private void updateWeekForDay() {
@@ -242,15 +251,14 @@ public class CalendarDaysRecyclerAdapter extends RalrolixAdapter<CalendarDaysRec
     }
 
     /**
-     * Acts only on a non-empty list scrolled to position 0. The new week's offset is taken from
-     * the first week's label before relabelling. With a label of -1, the new week is two weeks
-     * before selectedDate. The last week is dropped to keep three.
+     * Acts only on a non-empty list scrolled to position 0. The new week is the one before the
+     * first held week. The last week is dropped to keep three.
      */
     public boolean addItemsBackwards(int position) {
         if(mItems.isEmpty() || position != 0)
             return false;
 
-        ArrayList<DayViewModel> before = this.weekForDate(-1, mItems.get(0).get(0).weekForDay-1);
+        ArrayList<DayViewModel> before = this.weekForDate(-1, weekOffsetOf(mItems.get(0).get(0).date)-1);
         mItems.remove(mItems.size()-1);
         updateWeekForDay();
         mItems.add(0, before);
@@ -259,14 +267,14 @@ public class CalendarDaysRecyclerAdapter extends RalrolixAdapter<CalendarDaysRec
     }
 
     /**
-     * Always appends the week two weeks after selectedDate and drops the first week. The position
+     * Always appends the week after the last held week and drops the first week. The position
      * argument is not read.
      */
     public void addItemsForward(int position) {
         if(mItems.isEmpty())
             return;
 
-        ArrayList<DayViewModel> after = this.weekForDate(1, 2);
+        ArrayList<DayViewModel> after = this.weekForDate(1, weekOffsetOf(mItems.get(mItems.size()-1).get(0).date)+1);
 
         mItems.remove(0);
         updateWeekForDay();
