@@ -66,6 +66,7 @@ import java.util.Date;
 import java.util.List;
 import java.util.Objects;
 import java.util.concurrent.Executors;
+import java.util.concurrent.ScheduledExecutorService;
 import java.util.concurrent.TimeUnit;
 
 import javax.inject.Inject;
@@ -258,6 +259,8 @@ public class CalendarFragment extends RalrolixFragment implements CalendarAdapte
         if (context instanceof BottomNavigationActivity) {
             ((BottomNavigationActivity) context).loadBadgeValues();
         }
+        calendarItemsCount = 0;
+        requestParams.setOffset(0);
         fetchCalendarData();
     }
 
@@ -283,7 +286,7 @@ public class CalendarFragment extends RalrolixFragment implements CalendarAdapte
             totalCalendarItems = calendarData.calendarItemsResponse.getTotal();
 
             // Check if all calendar items are completed
-            boolean allCalendarItemsCompleted = true;
+            boolean allCalendarItemsCompleted = requestParams.getOffset() == 0 && pendingAppointments.isEmpty();
             for (CalendarItem calendarItem : calendarItems) {
                 if (calendarItem.getTask() != null && !calendarItem.getTask().isCompleted()) {
                     allCalendarItemsCompleted = false;
@@ -592,7 +595,9 @@ public class CalendarFragment extends RalrolixFragment implements CalendarAdapte
         // Asks for the badges to reload on every resume.
         LocalBroadcastManager.getInstance(MainApplication.getThis().getApplicationContext()).sendBroadcast(new Intent(AppConstants.getIntentLoadBadges()));
         // Sent one second after resume on a newly created single-thread scheduler.
-        Executors.newSingleThreadScheduledExecutor().schedule(this::sendFocusedChildAccessibilityEvent, 1, TimeUnit.SECONDS);
+        ScheduledExecutorService accessibilityExecutor = Executors.newSingleThreadScheduledExecutor();
+        accessibilityExecutor.schedule(this::sendFocusedChildAccessibilityEvent, 1, TimeUnit.SECONDS);
+        accessibilityExecutor.shutdown();
     }
 
     @Override
@@ -635,9 +640,8 @@ public class CalendarFragment extends RalrolixFragment implements CalendarAdapte
                 mProgressBar = new ProgressBar(getActivity(), null, android.R.attr.progressBarStyleLarge);
                 mProgressBar.setIndeterminate(true);
                 mProgressBar.setVisibility(View.VISIBLE);
-                // Divides the dimension in pixels by the density. For example, 96 px at density
-                // 2.0 gives 48, which LayoutParams takes as pixels.
-                int sizeInDp = (int) ((int) requireContext().getResources().getDimension(R.dimen.progress_bar_size) / getResources().getDisplayMetrics().density);
+                // Takes the dimension in pixels, which is what LayoutParams expects.
+                int sizeInDp = requireContext().getResources().getDimensionPixelSize(R.dimen.progress_bar_size);
                 FrameLayout.LayoutParams layoutParams = new FrameLayout.LayoutParams(sizeInDp, sizeInDp);
                 layoutParams.gravity = Gravity.CENTER;
                 rootView.addView(mProgressBar, layoutParams);
