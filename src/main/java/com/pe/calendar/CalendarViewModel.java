@@ -37,6 +37,7 @@ public class CalendarViewModel extends ReminderDetailsViewModel {
     public final LiveData<RemindersViewModelListener.RemindersData> remindersDataResponse = internalRemindersDataResponse;
 
     private final MutableLiveData<String> internalAcknowledgeAppointmentNotification = new MutableLiveData<>();
+    public final LiveData<String> acknowledgeAppointmentNotification = internalAcknowledgeAppointmentNotification;
     private final MutableLiveData<String> internalUpdateAppointmentStatus = new MutableLiveData<>();
     public final LiveData<String> updateAppointmentStatus = internalUpdateAppointmentStatus;
 
