@@ -20,7 +20,7 @@ import java.util.Locale
 
 /**
  * Removal is a two-step chain: the record-key removal, then a care partner deletion unless
- * dccCarePartnerID is "0".
+ * dccCarePartnerID is "0" or null.
  */
 class PIAMRemoveCPActivity : RalrolixActivity(), UnAuthedActivity, PIAMCPRemoveFragment.CPRemoveFragmentListener {
 
@@ -35,7 +35,7 @@ class PIAMRemoveCPActivity : RalrolixActivity(), UnAuthedActivity, PIAMCPRemoveF
         }
         cpViewModel = PIAMCPViewModel(PIAMCPViewModelListener())
 
-        loadFragment()
+        if (supportFragmentManager.findFragmentById(R.id.container) == null) loadFragment()
         removeCPObserver()
     }
 
@@ -50,6 +50,7 @@ class PIAMRemoveCPActivity : RalrolixActivity(), UnAuthedActivity, PIAMCPRemoveF
         showProgressDialog()
         // Without RECORD_KEY no removal request is sent.
         val recordKey: String? = cp.RECORD_KEY
+        if (recordKey == null) dismissProgressDialog()
 
         recordKey?.let {
             cpViewModel?.removeCP(it)
@@ -58,8 +59,8 @@ class PIAMRemoveCPActivity : RalrolixActivity(), UnAuthedActivity, PIAMCPRemoveF
 
     private fun removeCPObserver() {
         cpViewModel?.removeCPResponse?.observe(this, Observer {
-            // A care partner id of "0" needs no separate deletion call
-            if (cp.dccCarePartnerID != "0") {
+            // A care partner id of "0" or null needs no separate deletion call
+            if (cp.dccCarePartnerID != null && cp.dccCarePartnerID != "0") {
                 // dccCarePartnerID must be numeric text, because toInt throws on anything else; a
                 // null id starts no deletion call.
                 cp.dccCarePartnerID?.let { removeCarePartner(it.toInt()) }
