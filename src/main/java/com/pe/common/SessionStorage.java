@@ -27,6 +27,7 @@ import icepick.State;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
+import java.util.Locale;
 import java.util.Objects;
 
 import javax.crypto.SecretKey;
@@ -162,7 +163,7 @@ public class SessionStorage {
             for (ExternalLinkData data : externalLinks) {
                 try {
                     ExternalLinkData.ExternalLinkId id = ExternalLinkData.ExternalLinkId.valueOf(data
-                            .getExternalLinkName().toUpperCase());
+                            .getExternalLinkName().toUpperCase(Locale.ROOT));
                     if (id == externalLinkId) {
                         return data.getExternalLinkUrl();
                     }
