@@ -54,6 +54,9 @@ public class WebViewActivity extends RalrolixActivity implements UnAuthedActivit
         }
         setTitle(title);
 
+        if (savedInstanceState != null) {
+            return;
+        }
         WebViewFragment webViewFragment = WebViewFragment.newInstance(url);
         mFragmentManager.beginTransaction()
                 .setCustomAnimations(R.anim.slidein_right, R.anim.slideout_left, R.anim.slidein_left, R.anim.slideout_right)
