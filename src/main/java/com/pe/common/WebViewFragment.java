@@ -108,7 +108,7 @@ public class WebViewFragment extends RalrolixFragment {
             // trackWebView is called on the target view again before each navigation it loads.
             InstrumentorApi.trackWebView(view);
             view.loadUrl(url);
-            return false;
+            return true;
         }
     };
 }
