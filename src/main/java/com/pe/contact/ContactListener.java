@@ -107,7 +107,9 @@ public class ContactListener extends RalrolixListener {
     public void signOut() {
         // Session data is cleared before the login screen opens.
         mSessionStorage.clearSessionData();
-        activity.startActivity(new Intent(activity, LoginActivity.class));
+        Intent intent = new Intent(activity, LoginActivity.class);
+        intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
+        activity.startActivity(intent);
         activity.overridePendingTransition(R.anim.slidein_right, R.anim.slideout_left);
     }
 }
