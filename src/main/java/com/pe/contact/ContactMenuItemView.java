@@ -135,7 +135,7 @@ public class ContactMenuItemView extends ContactItemView {
             // For the patient role, the title is kept and the subtitle keeps whatever text the
             // layout gives it.
             if (mSessionStorage.getCurrentAppRole() != AppConstants.AppRole.PATIENT) {
-                mMenuItem.mTitle = getContext().getString(R.string.cn_async_message_item_title_care_partner);
+                mMenuTitle.setText(getContext().getString(R.string.cn_async_message_item_title_care_partner));
                 mMenuSubtitle.setText(getContext().getString(R.string.cn_async_message_care_partner_text));
             }
             enableItem(mMenuItem);
