@@ -73,6 +73,7 @@ public class ConversationListFragment extends RalrolixFragment {
 
     private ConversationListRecyclerAdapter mConversationListRecyclerAdapter;
     private boolean mLoading;
+    private int mLoadGeneration;
 
     private final RecyclerView.OnScrollListener mRecyclerScrollListener = new RecyclerView.OnScrollListener() {
         @Override
@@ -128,8 +129,9 @@ public class ConversationListFragment extends RalrolixFragment {
     private final SwipeRefreshLayout.OnRefreshListener mRefreshListener = () -> refresh();
 
     /**
-     * Only one request runs at a time: mLoading is set in onPreExecute and cleared on both success
-     * and error. Once everything is loaded, only the visible view is updated.
+     * Only one request is awaited at a time: mLoading is set in onPreExecute and cleared on both
+     * success and error, or by refresh, whose load supersedes the running one. Once everything is
+     * loaded, only the visible view is updated.
      */
     private void loadConversations() {
         if(mLoading) {
@@ -142,10 +144,14 @@ public class ConversationListFragment extends RalrolixFragment {
         }
 
         // Page size 15. The offset is the number of conversations already held.
+        final int generation = mLoadGeneration;
         mDataManager.getConversations(15, getOffset(),
                 new ServiceCallback<RalrolixResponse<ConversationResponseData>, NetworkError>() {
             @Override
             public void onError(NetworkError error) {
+                if (generation != mLoadGeneration) {
+                    return;
+                }
                 // Stops the swipe spinner whether the load succeeds or fails.
                 if (mSwipeRefreshLayout.isRefreshing()) {
                     mSwipeRefreshLayout.setRefreshing(false);
@@ -163,6 +169,9 @@ public class ConversationListFragment extends RalrolixFragment {
 
             @Override
             public void onSuccess(RalrolixResponse<ConversationResponseData> response) {
+                if (generation != mLoadGeneration) {
+                    return;
+                }
                 if (mSwipeRefreshLayout.isRefreshing()) {
                     mSwipeRefreshLayout.setRefreshing(false);
                 }
@@ -312,10 +321,12 @@ public class ConversationListFragment extends RalrolixFragment {
 
     /**
      * Used by swipe-to-refresh and by the host activity after a message is sent. The adapter is
-     * notified right after the reset so it matches the cleared state. If a load is already
-     * running, mLoading makes loadConversations skip the new fetch.
+     * notified right after the reset so it matches the cleared state. A load already running is
+     * superseded: its response is ignored and a new fetch starts from offset 0.
      */
     public void refresh() {
+        mLoadGeneration++;
+        mLoading = false;
         mAsyncMessagingProcessor.resetProcessor();
         mConversationListRecyclerAdapter.notifyDataSetChanged();
         loadConversations();
