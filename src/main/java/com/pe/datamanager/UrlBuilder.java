@@ -76,10 +76,11 @@ public class UrlBuilder {
         for(Map.Entry<String, String> param : inlineParameterMap.entrySet()){
            inlineUrl.append(param.getKey()).append("=").append(param.getValue()).append("&");
         }
-        // With an empty map no "&" was added, so this removes one from baseUrl, or throws if
-        // baseUrl has none. Example: {q:"a b", n:"2"} gives "base?q=a%20b&n=2". Only spaces are
-        // encoded.
-        inlineUrl.deleteCharAt(inlineUrl.lastIndexOf("&"));
+        // With an empty map no "&" was added, so nothing is removed. Example: {q:"a b", n:"2"}
+        // gives "base?q=a%20b&n=2". Only spaces are encoded.
+        if (inlineUrl.charAt(inlineUrl.length() - 1) == '&') {
+            inlineUrl.deleteCharAt(inlineUrl.length() - 1);
+        }
         String url = inlineUrl.toString().replace(" ", "%20");
         AppLog.i("inLineUrl is " + url);
        return url;
@@ -103,7 +104,9 @@ public class UrlBuilder {
                 url.append(param.getKey()).append("=").append(value).append("&");
             }
         }
-        url.deleteCharAt(url.lastIndexOf("&"));
+        if (url.charAt(url.length() - 1) == '&') {
+            url.deleteCharAt(url.length() - 1);
+        }
         String finalurl = url.toString().replace(" ", "%20");
         AppLog.i("addParams " + finalurl);
         return finalurl;
