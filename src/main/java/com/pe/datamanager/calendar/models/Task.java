@@ -70,7 +70,7 @@ public class Task {
      * Reminder minutes with no matching title are left out rather than shown blank.
      */
     public String getRemindMeAsCommaSeparated(List<ReminderRemindMeMinutesResponseDataItem> remindMeMinutes) {
-        if (this.remindMeMinutes.isEmpty())
+        if (this.remindMeMinutes == null || this.remindMeMinutes.isEmpty())
             return "";
 
         StringBuilder timesString = new StringBuilder();
