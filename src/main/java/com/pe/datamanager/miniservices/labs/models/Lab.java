@@ -74,8 +74,8 @@ public class Lab implements Parcelable, Comparable<Lab>, MockParser.IMockObject 
 
 
     /**
-     * Orders by draw day only, because getDateDraw drops the time part. If either side yields no
-     * date, the two count as equal.
+     * Orders by draw day only, because getDateDraw drops the time part. A lab that yields no
+     * date sorts after every lab with a date, and two such labs count as equal.
      */
     @Override
     public int compareTo(@NotNull Lab lab) {
@@ -83,7 +83,7 @@ public class Lab implements Parcelable, Comparable<Lab>, MockParser.IMockObject 
             return this.getDateDraw().compareTo(lab.getDateDraw());
         }
 
-        return 0;
+        return this.getDateDraw() != null ? -1 : (lab.getDateDraw() != null ? 1 : 0);
     }
 
     public Lab() {}
@@ -177,6 +177,9 @@ public class Lab implements Parcelable, Comparable<Lab>, MockParser.IMockObject 
         }
 
         float referenceRangeDiff = getReferenceRangeHighValue() - getReferenceRangeLowValue();
+        if(referenceRangeDiff == 0) {
+            return 0.0f;
+        }
 
         return (getAnswerValue() - getReferenceRangeLowValue()) / referenceRangeDiff;
 
@@ -198,6 +201,9 @@ public class Lab implements Parcelable, Comparable<Lab>, MockParser.IMockObject 
      * @return date draw as Date object
      */
     public Date getDateDraw() {
+        if(dateDraw == null) {
+            return null;
+        }
         try {
 //          Keep only the date part before the time separator
             String[] dateDrawSplit = dateDraw.split("T");
