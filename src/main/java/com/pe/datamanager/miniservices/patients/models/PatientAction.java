@@ -74,8 +74,20 @@ public class PatientAction implements Parcelable, Comparable<PatientAction>, Moc
                 case LABS_DRAWN_VALUE :
                     actionType = LABS_DRAWN;
                     break;
+                case FEATURE_NOTIFICATION_VALUE :
+                    actionType = FEATURE_NOTIFICATION;
+                    break;
+                case APPOINTMENT_RECOMMENDED_NOTIFICATION_VALUE :
+                    actionType = APPOINTMENT_RECOMMENDED_NOTIFICATION;
+                    break;
                 case RECOMMEND_APPOINTMENT_VIEWED_VALUE :
                     actionType = RECOMMENDED_APPOINTMENT_VIEWED;
+                    break;
+                case ANNOUNCEMENT_VIEWED_VALUE :
+                    actionType = ANNOUNCEMENT_VIEWED;
+                    break;
+                case CONNECTED_CYCLE_PUSH_NOTIFICATION_VALUE :
+                    actionType = CONNECTED_CYCLE_PUSH_NOTIFICATION;
                     break;
                 default:
                     actionType = UNKNOWN;
