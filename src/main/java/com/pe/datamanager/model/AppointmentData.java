@@ -218,8 +218,8 @@ public class AppointmentData implements Parcelable {
     }
 
     /**
-     * Returns 1 when the first item starts later and -1 otherwise, which includes an equal start.
-     * Returns 0 only when either start date is null. Both items must carry an appointment.
+     * Returns 1 when the first item starts later, -1 when it starts earlier and 0 for an equal start.
+     * Also returns 0 when either start date is null. Both items must carry an appointment.
      */
     private static int compareByMostRecentStart(CalendarItem calendarItem, CalendarItem otherCalendarItem) {
         int compareValue = 0;
@@ -230,7 +230,7 @@ public class AppointmentData implements Parcelable {
         if (calendarItemStartDate != null && otherCalendarItemStartDate != null) {
             long calendarItemStartDateTime = calendarItemStartDate.getTime();
             long otherCalendarItemStartDateTime = otherCalendarItemStartDate.getTime();
-            compareValue = calendarItemStartDateTime > otherCalendarItemStartDateTime ? 1 : -1;
+            compareValue = Long.compare(calendarItemStartDateTime, otherCalendarItemStartDateTime);
         }
 
         return compareValue;
