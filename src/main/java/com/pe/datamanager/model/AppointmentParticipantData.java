@@ -4,6 +4,9 @@ import android.os.Parcel;
 import android.os.Parcelable;
 import android.text.TextUtils;
 
+import java.util.HashSet;
+import java.util.Set;
+
 import com.google.gson.annotations.SerializedName;
 
 /**
@@ -100,10 +103,10 @@ public class AppointmentParticipantData implements Parcelable {
 		}
 		
 		StringBuilder rolesCommaSeparated = new StringBuilder();
+		Set<String> addedRoles = new HashSet<>();
 		for ( String currentRole : role ) {
-			// Repeats are found by searching the text built so far, not by comparing whole array
-			// entries.
-			if ( !rolesCommaSeparated.toString().contains( currentRole ) ) {
+			// Repeats are found by comparing whole array entries with those already added.
+			if ( addedRoles.add( currentRole ) ) {
 				rolesCommaSeparated.append( currentRole ).append( ", " );
 			}
 		}
