@@ -25,11 +25,18 @@ public class AppointmentSchedule implements Parcelable {
         Date startDate2 = null;
         try {
             startDate1 = DateTimeUtil.getLocalDateFromString(appointmentSchedule.getStartDate());
+        } catch (final ParseException e) {
+            e.printStackTrace();
+        }
+        try {
             startDate2 = DateTimeUtil.getLocalDateFromString(appointmentSchedule2.getStartDate());
         } catch (final ParseException e) {
             e.printStackTrace();
         }
-        return startDate1.getTime() > startDate2.getTime() ? 1 : -1;
+        if (startDate1 == null || startDate2 == null) {
+            return startDate1 == null ? (startDate2 == null ? 0 : 1) : -1;
+        }
+        return Long.compare(startDate1.getTime(), startDate2.getTime());
     }
 
     /**
