@@ -71,7 +71,7 @@ public class ChangePasswordRequest extends RalrolixRequest<RalrolixResponse<Chan
 		// makes fromJson return null.
 		VolleyError parseError = super.parseNetworkError(volleyError);
 		Gson gson = new GsonBuilder().create();
-		Type errorType = new TypeToken<RequestError<RalrolixResponse<?>>>() {
+		Type errorType = new TypeToken<RequestError<GenericErrorData>>() {
 		}.getType();
 		String errorString = parseError.getMessage();
 		try {
