@@ -119,9 +119,8 @@ public class RalrolixMultiPartRequest<T, E> extends RalrolixRequest<RalrolixResp
     private void writeValueToStream(MultiPartParameter parameter, DataOutputStream stream) throws IOException {
         String stringValue = parameter.stringValue;
         if (stringValue != null) {
-            // writeBytes keeps only the low byte of each char, so text outside Latin-1 is not
-            // written as UTF-8.
-            stream.writeBytes(stringValue);
+            // The text is encoded as UTF-8, matching the charset declared in the content type.
+            stream.write(stringValue.getBytes("UTF-8"));
         } else {
             ByteArrayInputStream byteArrayInputStream = new ByteArrayInputStream(parameter.byteValue);
             int bytesAvailable = byteArrayInputStream.available();
