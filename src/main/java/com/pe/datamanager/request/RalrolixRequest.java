@@ -80,8 +80,8 @@ public abstract class RalrolixRequest<T, K> extends JsonRequest<T> {
             // limits.
             setRetryPolicy(new RalrolixRetryPolicy(this, DEFAULT_TIMEOUT_MS, MAX_NUM_RETRIES, DEFAULT_BACKOFF_MULT));
         }
-        // The full request body goes to the log.
-        AppLog.d("RalrolixRequest", "request body: " + requestBody);
+        // Only the request body length goes to the log.
+        AppLog.d("RalrolixRequest", "request body length: " + (requestBody == null ? 0 : requestBody.length()));
     }
 
     public DataManager getDataManager() {
