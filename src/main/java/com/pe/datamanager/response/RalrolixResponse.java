@@ -57,6 +57,9 @@ public class RalrolixResponse<ResponseType> {
     }
 
     public int getStatus() {
+        if (mStatus == 0) {
+            return mStatus2;
+        }
         return mStatus;
     }
 
