@@ -339,9 +339,9 @@ public class Reminder implements Parcelable, Serializable{
     }
 
     /**
-     * Nested resource record filled only by Gson. It is neither Parcelable nor Serializable.
+     * Nested resource record filled only by Gson. It is Serializable but not Parcelable.
      */
-    public static class Resource {
+    public static class Resource implements Serializable {
 
         @SerializedName("ResourceId")
         private int mResourceId;
@@ -474,7 +474,7 @@ public class Reminder implements Parcelable, Serializable{
      * Category of a resource. IsStandard and IsActive arrive as integers rather than booleans and
      * are kept that way, so callers compare them numerically.
      */
-    public static class ResourceCategory{
+    public static class ResourceCategory implements Serializable {
 
         @SerializedName("ResourceCategoryId")
         private int mResourceCategoryId;
