@@ -98,7 +98,7 @@ public class ReminderResponseData {
     }
 
     public int getReminderFrequencyId() {
-        return mReminderFrequencyId;
+        return mReminderFrequencyId != null ? mReminderFrequencyId : 0;
     }
 
     public Integer getReminderTypeId() {
