@@ -24,7 +24,7 @@ public class ToggleDataItem {
     public boolean readGranted() {
         // Grant names are compared case-sensitively, so "read" does not match "Read". An empty
         // list means no grant.
-        return !grants.isEmpty() && grants.contains(GRANT_READ);
+        return grants != null && !grants.isEmpty() && grants.contains(GRANT_READ);
     }
 
     public boolean readOrWriteGranted() {
@@ -47,6 +47,6 @@ public class ToggleDataItem {
     }
 
     public boolean writeGranted() {
-        return !grants.isEmpty() && grants.contains(GRANT_WRITE);
+        return grants != null && !grants.isEmpty() && grants.contains(GRANT_WRITE);
     }
 }
