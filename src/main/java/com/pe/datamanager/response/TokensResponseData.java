@@ -66,8 +66,7 @@ public class TokensResponseData implements Parcelable {
     /**
      * Reads fields in exactly the order writeToParcel writes them. A change on one side must be
      * mirrored on the other, or every later field reads the wrong data. Only the fields written
-     * there are restored. User id, privacy policy, telehealth consent, terms of use and upgrade
-     * values come back as null or false after unparceling.
+     * there are restored.
      */
     protected TokensResponseData(Parcel in) {
         mReAuthToken = in.readString();
@@ -85,6 +84,14 @@ public class TokensResponseData implements Parcelable {
         mLinks = new ArrayList<>();
         in.readTypedList(mLinks, Link.CREATOR);
         mPasswordExpirationDate = in.readString();
+        mUserId = in.readString();
+        currentPrivacyPolicyVersion = in.readString();
+        shouldPresentPrivacyPolicy = in.readInt() != 0;
+        currentTelealthConsentVersion = in.readString();
+        shouldPresentTelehealthConsent = in.readInt() != 0;
+        mCurrentTermsOfUseVersion = in.readString();
+        mShouldPresentTermsOfUse = in.readInt() != 0;
+        recommendUpgrade = in.readInt() != 0;
     }
 
     @Override
@@ -250,6 +257,14 @@ public class TokensResponseData implements Parcelable {
         dest.writeParcelable(mConfigurations, flags);
         dest.writeTypedList(getLinks());
         dest.writeString(mPasswordExpirationDate);
+        dest.writeString(mUserId);
+        dest.writeString(currentPrivacyPolicyVersion);
+        dest.writeInt(shouldPresentPrivacyPolicy ? 1 : 0);
+        dest.writeString(currentTelealthConsentVersion);
+        dest.writeInt(shouldPresentTelehealthConsent ? 1 : 0);
+        dest.writeString(mCurrentTermsOfUseVersion);
+        dest.writeInt(mShouldPresentTermsOfUse ? 1 : 0);
+        dest.writeInt(recommendUpgrade ? 1 : 0);
     }
 
     /**
