@@ -192,8 +192,8 @@ public class DeepLinkingHandler {
             appointmentId = deepLinkObject.uri.getQueryParameter("AppointmentId");
         }
 
-        // A missing or empty value returns without fetching and without calling
-        // executeOnDeepLinkingEnds. A non-numeric value makes parseInt throw
+        // A missing or empty value is logged and ends deep linking without fetching.
+        // A non-numeric value makes parseInt throw
         // NumberFormatException.
         if (!TextUtils.isEmpty(appointmentId)) {
             int appointmentIdValue = Integer.parseInt(appointmentId);
@@ -284,6 +284,9 @@ public class DeepLinkingHandler {
 
             // fetch appointment details
             viewModel.getAppointment(appointmentIdValue);
+        } else {
+            AppLog.e("Empty appointment id provided for appointment details deep linking");
+            executeOnDeepLinkingEnds();
         }
     }
 
@@ -540,8 +543,8 @@ public class DeepLinkingHandler {
                     break;
                 case SUPPORTGROUPSLANDING:
                     processVSGLandingSegment(fragmentManager, deepLinkObject);
-                    // The parent tag passed on here is the class's full name.
-                    processDeepLinkSegment(deepLinkObject.nextSegment(SupportGroupsFragment.class.getName()));
+                    // The parent tag passed on here is the class's simple name, the fragment's tag.
+                    processDeepLinkSegment(deepLinkObject.nextSegment(SupportGroupsFragment.class.getSimpleName()));
                     break;
                 case NUTRITIONLANDING:
                     if (deepLinkObject.activity instanceof BottomNavigationActivity) {
