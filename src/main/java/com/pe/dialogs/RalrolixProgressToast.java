@@ -181,11 +181,17 @@ public class RalrolixProgressToast {
      */
     public void stopOnFailure() {
         successful = false;
+        if (!animatorSet.isStarted()) {
+            animatorSet.start();
+        }
         animatorSet.cancel();
     }
 
     public void stopOnSuccess() {
         successful = true;
+        if (!animatorSet.isStarted()) {
+            animatorSet.start();
+        }
         animatorSet.cancel();
     }
 }
