@@ -26,7 +26,7 @@ import javax.inject.Inject;
  */
 public class SystemEnvPickerDialog extends DialogFragment {
 
-    public static final String TAG = SystemEnvironmentUtil.class.getSimpleName();
+    public static final String TAG = SystemEnvPickerDialog.class.getSimpleName();
 
     @Inject
     protected AppPreferences mAppPreferences;
