@@ -10,7 +10,7 @@ import com.pe.common.ConfigurationManager;
  */
 public class EmailValidator implements IFormValidator {
 
-    private static final String EMAIL_PATTERN = "^[A-Za-z0-9._%+-]{1,64}@[A-Za-z0-9.-]+[.][A-Za-z]{2,4}$";
+    private static final String EMAIL_PATTERN = "^[A-Za-z0-9._%+-]{1,64}@[A-Za-z0-9.-]+[.][A-Za-z]{2,}$";
 
     @Override
     public ValidationResult validate(Context context, String value, boolean emailRules, ConfigurationManager configurationManager) {
