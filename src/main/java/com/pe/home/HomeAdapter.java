@@ -482,7 +482,7 @@ public class HomeAdapter extends RalrolixAdapter<HomeAdapter.HomeViewHolder> {
                 }
 
                 ConstraintLayout.LayoutParams params = (ConstraintLayout.LayoutParams) homeImageView.getLayoutParams();
-                int pixelValueInDp = (int) homeImageView.getResources().getDisplayMetrics().density;
+                int pixelValueInDp = Math.max(1, (int) homeImageView.getResources().getDisplayMetrics().density);
                 // Sets the image height to about 36.4% of the full display height, read from the
                 // system display metrics rather than this view's. The density is truncated to an
                 // int first, so the pixel height is divided and then multiplied by that whole
@@ -560,6 +560,8 @@ public class HomeAdapter extends RalrolixAdapter<HomeAdapter.HomeViewHolder> {
                     // below.
                     if (announcementType == HomeAnnouncementItemData.AnnouncementType.SETUP_PRE_MODAL) {
                         preModalHolder.binding.announcementActionButton.setVisibility(View.GONE);
+                    } else {
+                        preModalHolder.binding.announcementActionButton.setVisibility(View.VISIBLE);
                     }
 
                     preModalHolder.binding.announcementActionButton.setOnClickListener(v -> dispatchAnnouncementActionClick(this, announcementType, v));
@@ -859,7 +861,7 @@ public class HomeAdapter extends RalrolixAdapter<HomeAdapter.HomeViewHolder> {
                 // into the header above.
                 welcomeHolder.binding.setIcon(context.getString(R.string.bell_alarm));
 
-                break;
+                continue;
             } else if (viewHolder instanceof WelcomeAnnouncementHolder) {
                 WelcomeAnnouncementHolder welcomeAnnouncementHolder = (WelcomeAnnouncementHolder) viewHolder;
 
