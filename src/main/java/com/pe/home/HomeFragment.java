@@ -252,6 +252,7 @@ public class HomeFragment extends RalrolixBindingFragment<FragmentHomeBinding> i
         if (binding.homeRefreshView.isRefreshing()) {
             binding.homeRefreshView.setRefreshing(false);
         }
+        showLoader(false);
         AppLog.e(this.getClass().getName(), errorMessage);
     }
 
@@ -311,7 +312,8 @@ public class HomeFragment extends RalrolixBindingFragment<FragmentHomeBinding> i
      * @param errorMessage error message
      */
     private void onUpdateFeatureViewedResponseError(String errorMessage) {
-        // Stops the spinner. The deep-link flag keeps whatever value it had.
+        // Stops the spinner and clears the deep-link flag so a later close refreshes instead.
+        navigateToDeepLinkingAfterUpdateNewFeature = false;
         if (binding.homeRefreshView.isRefreshing()) {
             binding.homeRefreshView.setRefreshing(false);
         }
@@ -926,6 +928,9 @@ public class HomeFragment extends RalrolixBindingFragment<FragmentHomeBinding> i
 
         // init view model
         viewModel = new HomeViewModel(new HomeDataListener(), new HomeNotificationsDataListener(), new SettingsDataListener());
+        // A new view has a new view model and an empty adapter, so the first fetch starts again.
+        loadDataFromDashboard = true;
+        loading = false;
 
         // set view model observers
         // add notification response
@@ -948,7 +953,7 @@ public class HomeFragment extends RalrolixBindingFragment<FragmentHomeBinding> i
         viewModel.settingsResponse.observe(getViewLifecycleOwner(), this::setSettingsInfo);
         viewModel.onSettingsResponseError.observe(getViewLifecycleOwner(),this::onSettingsResponseError);
 
-        // Only the first view of this fragment instance fetches here. After that, data loads only
+        // Each new view of this fragment instance fetches here once. After that, data loads only
         // through refreshData.
         startFetchHomeData();
     }
@@ -965,7 +970,7 @@ public class HomeFragment extends RalrolixBindingFragment<FragmentHomeBinding> i
     }
 
     /**
-     * Starts fetching Home data, only the first time it is called.
+     * Starts fetching Home data, only the first time it is called for each view.
      */
     public void startFetchHomeData() {
         // loadDataFromDashboard is set false after the first fetch, so later calls return
