@@ -43,10 +43,12 @@ public class ProfileActivity extends RalrolixActivity
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_container_actionbar);
 
-        getSupportFragmentManager().beginTransaction()
-                .setCustomAnimations(R.anim.slide_up, R.anim.slide_down)
-                .add(R.id.container, ProfileFragment.newInstance())
-                .commit();
+        if (savedInstanceState == null) {
+            getSupportFragmentManager().beginTransaction()
+                    .setCustomAnimations(R.anim.slide_up, R.anim.slide_down)
+                    .add(R.id.container, ProfileFragment.newInstance())
+                    .commit();
+        }
     }
 
     @Override
@@ -66,7 +68,7 @@ public class ProfileActivity extends RalrolixActivity
         // runOnUiThread runs at once on the main thread and posts otherwise, so these listener
         // methods can be called from any thread.
         runOnUiThread(this::onBackPressed);
-        showToolBar();
+        runOnUiThread(this::showToolBar);
     }
 
     @Override
