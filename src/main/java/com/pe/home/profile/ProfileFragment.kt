@@ -43,9 +43,9 @@ class ProfileFragment : RalrolixFragment(), View.OnKeyListener, CardHeaderView.C
 
     fun notifyLocaleChanged(oldCountry: String?, newCountry: String?) {
         // The current number is read in terms of the old country before the field is rewritten,
-        // and an empty result shows the unknown placeholder. This requires mPhoneNumberTextWatcher
-        // to be set.
-        val number = mPhoneNumberTextWatcher!!.getPhoneNumber(oldCountry)
+        // and an empty result shows the unknown placeholder. Without mPhoneNumberTextWatcher the
+        // field is left as it is.
+        val number = mPhoneNumberTextWatcher?.getPhoneNumber(oldCountry) ?: return
         if (TextUtils.isEmpty(number)) {
             binding.profilePhoneText.setText(getText(R.string.unknown))
         } else {
@@ -210,11 +210,15 @@ class ProfileFragment : RalrolixFragment(), View.OnKeyListener, CardHeaderView.C
         if (!TextUtils.isEmpty(data.mobilePhone)) {
             binding.profilePhoneLy.visible()
             binding.profilePhoneTextInputLayout.visibility = View.VISIBLE
-            // Numbers without a leading "+" are read as US numbers, and a NumberParseException is
-            // not caught here. For example, "+12025550123" formats in NATIONAL style as "(202)
+            // Numbers without a leading "+" are read as US numbers, and a number that cannot be
+            // parsed is shown as stored. For example, "+12025550123" formats in NATIONAL style as "(202)
             // 555-0123".
-            val phone = mPhoneNumberUtil.parse(data.mobilePhone, "US")
-            val formattedPhone = mPhoneNumberUtil.format(phone, PhoneNumberUtil.PhoneNumberFormat.NATIONAL)
+            val formattedPhone = try {
+                val phone = mPhoneNumberUtil.parse(data.mobilePhone, "US")
+                mPhoneNumberUtil.format(phone, PhoneNumberUtil.PhoneNumberFormat.NATIONAL)
+            } catch (e: NumberParseException) {
+                data.mobilePhone
+            }
             binding.profilePhoneText.setText(formattedPhone)
         } else {
             binding.profilePhoneLy.gone()
@@ -223,8 +227,12 @@ class ProfileFragment : RalrolixFragment(), View.OnKeyListener, CardHeaderView.C
         if (!TextUtils.isEmpty(data.primaryPhone)) {
             binding.homePhoneLy.visible()
             binding.profileHomePhoneText.visibility = View.VISIBLE
-            val homePhone = mPhoneNumberUtil.parse(data.primaryPhone, "US")
-            val formattedHomePhone = mPhoneNumberUtil.format(homePhone, PhoneNumberUtil.PhoneNumberFormat.NATIONAL)
+            val formattedHomePhone = try {
+                val homePhone = mPhoneNumberUtil.parse(data.primaryPhone, "US")
+                mPhoneNumberUtil.format(homePhone, PhoneNumberUtil.PhoneNumberFormat.NATIONAL)
+            } catch (e: NumberParseException) {
+                data.primaryPhone
+            }
             binding.profileHomePhoneText.setText(formattedHomePhone)
         } else {
             binding.homePhoneLy.gone()
