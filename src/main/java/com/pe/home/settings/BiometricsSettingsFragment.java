@@ -83,8 +83,9 @@ public class BiometricsSettingsFragment extends RalrolixFragment {
       biometricsIsEnabledLocally = getArguments().getBoolean(BIOMETRICS_IS_ENABLED_LOCALLY);
       didTapBiometricExploreCard = getArguments().getBoolean(DID_TAP_BIOMETRIC_EXPLORE_CARD);
     }
+    holdCurrentState = false;
     switchEnableBiometrics.setChecked(biometricsIsEnabledLocally);
-    // setChecked above can fire the checked-change callback. holdCurrentState is still false at
+    // setChecked above can fire the checked-change callback. holdCurrentState is cleared before
     // that point, so the initial state is not reverted.
     holdCurrentState = true;
     return rootView;
@@ -138,5 +139,6 @@ public class BiometricsSettingsFragment extends RalrolixFragment {
   public void setSwitchEnableBiometricsState(boolean isEnabled) {
     holdCurrentState = false;
     switchEnableBiometrics.setChecked(isEnabled);
+    holdCurrentState = true;
   }
 }
