@@ -405,7 +405,8 @@ public class SettingsFragment extends RalrolixFragment {
         if (mSessionStorage.isFeatureEnabled("Treatments")) {
             featuresLayout.setVisibility(mSessionStorage.getCurrentAppRole() == AppConstants.AppRole.CARE_PARTNER ? View.GONE :
                     View.VISIBLE);
-            if (mSessionStorage.isFeatureEnabled("TreatmentsHHDView")) {
+            if (mSessionStorage.isFeatureEnabled("TreatmentsHHDView")
+                    && mSessionStorage.getCurrentAppRole() != AppConstants.AppRole.CARE_PARTNER) {
                 String miniServicePatient = mSessionStorage.getMiniServicePatient().getTreatmentTypeName();
                 featuresLayout.setVisibility(miniServicePatient.equalsIgnoreCase(PatientTypeSetting.PatientType.PERITONEAL_DIALYSIS.getValue()) ? View.VISIBLE :
                         View.GONE);
