@@ -13,6 +13,7 @@ import butterknife.ButterKnife;
 import butterknife.OnClick;
 
 import com.google.i18n.phonenumbers.NumberParseException;
+import com.google.i18n.phonenumbers.PhoneNumberUtil;
 import com.google.i18n.phonenumbers.Phonenumber.PhoneNumber;
 import com.pe.RalrolixActivity;
 import com.pe.RalrolixFragment;
@@ -42,9 +43,9 @@ public class TechnicalIssuesFragment extends RalrolixFragment {
             // With a null region, the number must be in international form with a leading "+".
             // Otherwise parsing throws, the error is only logged and no call is made.
             phoneNumber = mPhoneNumberUtil.parse(supportPhoneNumber, null);
-            // Only the national part is dialled and the country code is dropped. For example, "+1
-            // 800 555 0100" becomes "8005550100".
-            String callablePhoneNumber = Long.toString(phoneNumber.getNationalNumber());
+            // The number is dialled in E.164 form with its country code. For example, "+1
+            // 800 555 0100" becomes "+18005550100".
+            String callablePhoneNumber = mPhoneNumberUtil.format(phoneNumber, PhoneNumberUtil.PhoneNumberFormat.E164);
             PhoneUtil.callNumber(requireActivity(), callablePhoneNumber);
         } catch (NumberParseException invalidNumberException) {
             invalidNumberException.printStackTrace(System.err);

@@ -122,7 +122,7 @@ public class SettingsJobsTest {
         tap(settings, R.id.support_linear_layout);
         AppHarness.waitFor(() -> settings.findViewById(R.id.help_call_support_button) != null);
         tap(settings, R.id.help_call_support_button);
-        assertEquals("tel:8005550199", dialled(settings).getDataString());
+        assertEquals("tel:+18005550199", dialled(settings).getDataString());
         back(settings);
 
         tap(settings, R.id.linear_layout_legal_documents);
