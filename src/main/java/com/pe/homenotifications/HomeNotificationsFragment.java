@@ -63,6 +63,7 @@ public class HomeNotificationsFragment extends RalrolixBindingFragment<FragmentH
         if(binding.homeRefreshView.isRefreshing()) {
             binding.homeRefreshView.setRefreshing(false);
         }
+        showLoader(false);
         AppLog.e(this.getClass().getName(), error);
     }
 
