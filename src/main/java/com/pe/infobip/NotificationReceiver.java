@@ -108,7 +108,7 @@ public class NotificationReceiver extends WakefulBroadcastReceiver {
 
     /**
      * Replaces every "{0}" in text with the due time. Less than 24 hours from now gives the time
-     * plus the today or tomorrow wording, e.g. 9:00 AM with the today string. Anything later gives
+     * plus the today or tomorrow wording, e.g. 9:00 AM with the today string. Anything else gives
      * the time, the "on" word and the date. Null text gives an empty string.
      */
     private String buildReminderMessage(String text, String date) {
@@ -121,7 +121,7 @@ public class NotificationReceiver extends WakefulBroadcastReceiver {
 
         // Measured against the current time, so the same dueDate can produce different text
         // depending on when the push arrives.
-        if (dateDiff < MILLIS_IN_24_HOURS) {
+        if (dateDiff < MILLIS_IN_24_HOURS && (dateDiff >= 0 || DateUtils.isToday(reminderDate.getTime()))) {
             // Textual
             if (DateUtils.isToday(reminderDate.getTime())) {
                 // Today
@@ -204,7 +204,7 @@ public class NotificationReceiver extends WakefulBroadcastReceiver {
             AppLog.e(TAG, "customPayload did not have " + PAYLOAD_NOTIFICATION_DATA);
             return false;
         }
-        JsonElement notificationData = customPayload.getAsJsonObject(PAYLOAD_NOTIFICATION_DATA);
+        JsonElement notificationData = customPayload.get(PAYLOAD_NOTIFICATION_DATA);
         if (notificationData == null || notificationData.isJsonNull()) {
             AppLog.e(TAG, "customPayload did not have nameValuePairs");
             return false;
