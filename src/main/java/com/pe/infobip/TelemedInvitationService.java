@@ -18,7 +18,7 @@ public class TelemedInvitationService extends IntentService {
      */
     private final ServiceBinder mServiceBinder = new ServiceBinder(this);
 
-    private ServiceListener mServiceListener;
+    private volatile ServiceListener mServiceListener;
 
     public TelemedInvitationService() {
         super(TelemedInvitationService.class.getSimpleName());
@@ -33,8 +33,9 @@ public class TelemedInvitationService extends IntentService {
     @Override
     protected void onHandleIntent(@Nullable Intent intent) {
         // Runs on the IntentService worker thread, not the main thread.
-        if (mServiceListener != null) {
-            mServiceListener.onTelemedInvitationReceived();
+        final ServiceListener listener = mServiceListener;
+        if (listener != null) {
+            listener.onTelemedInvitationReceived();
         }
     }
 
