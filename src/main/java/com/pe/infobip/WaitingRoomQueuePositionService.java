@@ -15,7 +15,7 @@ public class WaitingRoomQueuePositionService extends IntentService {
 
     protected final ServiceBinder mServiceBinder = new ServiceBinder(this);
 
-    protected ServiceListener mServiceListener;
+    protected volatile ServiceListener mServiceListener;
 
     public WaitingRoomQueuePositionService() {
         super(WaitingRoomQueuePositionService.class.getSimpleName());
@@ -33,9 +33,10 @@ public class WaitingRoomQueuePositionService extends IntentService {
         if (intent != null) {
             // A missing or null position extra reads as 0.
             position = intent.getIntExtra("position", 0);
-            if (mServiceListener != null) {
+            ServiceListener listener = mServiceListener;
+            if (listener != null) {
                 // Called on the IntentService worker thread, not the main thread.
-                mServiceListener.updateQueuePosition(position);
+                listener.updateQueuePosition(position);
             }
         }
     }
