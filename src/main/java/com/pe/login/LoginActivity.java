@@ -715,6 +715,8 @@ public class LoginActivity extends RalrolixBiometricAuthenticatedActivity
                                 R.string.do_not_allow,
                                 null);
                     }
+                } else {
+                    continueFinishingLogin();
                 }
 
                 break;
