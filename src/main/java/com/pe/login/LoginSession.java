@@ -189,6 +189,9 @@ public class LoginSession {
                 public void onSuccess(RalrolixResponse<ChangePasswordResponseData> response) {
                     // Logs in again with the new password. It passes useSavedCredentials as false,
                     // which is the flag continueLoginFlow checks before saving credentials.
+                    if (((RalrolixActivity) context).isRunning()) {
+                        dismissDialog(serviceProgressDialog);
+                    }
                     doLogin(userCreds.username, newPassword, userCreds.rememberMe, context, false, mLoginSessionListener, false);
                 }
 
@@ -279,7 +282,7 @@ public class LoginSession {
                 dismissDialog(serviceProgressDialog);
             }
         } else {
-            getConfiguration(context, applicationId, platformId, variant, true);
+            getConfiguration(context, applicationId, platformId, variant, serviceProgressDialog == null || !serviceProgressDialog.isShowing());
         }
     }
 
