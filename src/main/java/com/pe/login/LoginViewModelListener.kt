@@ -93,6 +93,8 @@ class LoginViewModelListener : RalrolixListener() {
                     override fun onSuccess(response: IAMAuthResponseData?) {
                         if (response != null) {
                             getPIAMToken(response, loginData, emitter)
+                        } else {
+                            emitter.onError(Throwable("No DCC auth token data"))
                         }
                     }
 
@@ -151,7 +153,7 @@ class LoginViewModelListener : RalrolixListener() {
         mDataManager.getDCCInfo(loginData.applicationId, loginData.platformId, object :
             ServiceCallback<RalrolixResponse<TokensResponseData>, RequestError<LoginErrorData>> {
             override fun onSuccess(dccInfo: RalrolixResponse<TokensResponseData>?) {
-                if (dccInfo != null) {
+                if (dccInfo != null && iamTokenResponse != null) {
                     // Set before emitting so subscribers see the flag on the loginData they
                     // receive.
                     loginData.setLoginSuccess(true)
@@ -193,6 +195,8 @@ class LoginViewModelListener : RalrolixListener() {
                 override fun onSuccess(response: IAMAuthResponseData?) {
                     if(response!=null) {
                         getPIAMToken(response, loginData, emitter)
+                    } else {
+                        emitter.onError(Throwable("No DCC auth token data"))
                     }
 
                 }
