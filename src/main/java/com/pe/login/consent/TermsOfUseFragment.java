@@ -120,14 +120,14 @@ public class TermsOfUseFragment extends RalrolixBindingFragment<ActivityTermsBin
             // Links are scanned in list order, and the relation name is compared ignoring case.
             linkSearch:
             for (TokensResponseData.Link link : mSessionStorage.getTokensResponseData().getLinks()) {
-                // Each case also accepts the links of the cases below it; the first match ends the search
+                // The telehealth case also accepts the privacy-policy link; the first match ends the search
                 switch (this.viewType) {
                     case TERMSOFUSE:
                         if (link.getRel().equalsIgnoreCase("terms")) {
                             currentLink = link;
                             break linkSearch;
                         }
-                        // falls through
+                        break;
                     case TELEHEALTH:
                         if (link.getRel().equalsIgnoreCase("telehealthConsent")) {
                             // Only telehealth and privacy-policy matches replace the header text;
