@@ -554,6 +554,7 @@ class PIAMRegisterAccountActivity : RalrolixBiometricAuthenticatedActivity(),
                             DialogInterface.OnClickListener { dialog, _ ->
                                 mAppPreferences.saveNotificationPermissionDialogShown()
                                 dialog.dismiss()
+                                continueFinishingLogin()
                                 startActivity(
                                     Intent(Settings.ACTION_APPLICATION_DETAILS_SETTINGS,
                                         Uri.parse("package:$packageName")))
