@@ -199,9 +199,9 @@ class PIAMRegisterAccountFragment : RalrolixFragment(), TextWatcher {
             // From API 33 the typed getSerializable overload is used. Older releases need the
             // untyped call and a cast.
             forgotType = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
-                bundle.getSerializable("ORIGIN", AppConstants.ForgotType::class.java)!!
+                bundle.getSerializable("ORIGIN", AppConstants.ForgotType::class.java)
             } else {
-                bundle.getSerializable("ORIGIN") as AppConstants.ForgotType
+                bundle.getSerializable("ORIGIN") as? AppConstants.ForgotType
             }
             // Only USERNAME sets the flag. Other forgot types leave the binding's default value.
             if (forgotType == AppConstants.ForgotType.USERNAME) {
@@ -305,7 +305,7 @@ class PIAMRegisterAccountFragment : RalrolixFragment(), TextWatcher {
         }
         // Inline checks can fail while nothing is missing. In that case neither the dialog nor the
         // listener is called, and the field error texts are the only feedback.
-        if (!isRequiredMissing && isEmailValid && isPhoneValid && isHomePhoneValid && isUserNameValid && isPasswordValid) {
+        if (!isRequiredMissing && isEmailValid && isPhoneValid && isHomePhoneValid && isUserNameValid && isPasswordValid && binding.createPasswordStatusIndicator.isValid()) {
             closeSoftKeyboardIfVisible()
             listener?.validateUserInformation(gatherNewPatientData())
         }
