@@ -26,7 +26,8 @@ import java.util.regex.Pattern
 
 class PIAMRegisterCPAccountFragment : RalrolixFragment() {
 
-    private lateinit var binding: FragmentPiamRegisterCpAccountBinding
+    private var _binding: FragmentPiamRegisterCpAccountBinding? = null
+    private val binding: FragmentPiamRegisterCpAccountBinding get() = _binding!!
 
     /**
      * The flags start true so that fields the user never touches do not block submission. Each
@@ -442,7 +443,7 @@ class PIAMRegisterCPAccountFragment : RalrolixFragment() {
     ): View {
         // The binding is created here and used by every watcher and helper, so none of them may
         // run before onCreateView.
-        binding = FragmentPiamRegisterCpAccountBinding.inflate(inflater, container, false)
+        _binding = FragmentPiamRegisterCpAccountBinding.inflate(inflater, container, false)
         return binding.root
     }
 
@@ -450,6 +451,11 @@ class PIAMRegisterCPAccountFragment : RalrolixFragment() {
         super.onViewCreated(view, savedInstanceState)
         // init runs in onViewCreated because it needs the inflated views from the binding.
         init()
+    }
+
+    override fun onDestroyView() {
+        super.onDestroyView()
+        _binding = null
     }
     override fun onAttach(context: Context) {
         super.onAttach(context)
