@@ -76,7 +76,7 @@ class PIAMForgotActivity : RalrolixActivity(), ForgotSelectionListener, ForgotPw
                         R.anim.slideout_left,
                         R.anim.slidein_left,
                         R.anim.slideout_right)
-                .replace(R.id.container, createAccountFragment)
+                .replace(R.id.container, createAccountFragment, "FRAGMENT_FORGOT_USERNAME")
                 .addToBackStack(null)
                 .commit()
     }
@@ -98,8 +98,10 @@ class PIAMForgotActivity : RalrolixActivity(), ForgotSelectionListener, ForgotPw
 
         } else if (mFragmentManager.findFragmentByTag("FRAGMENT_FORGOT_USERNAME") != null) {
             setTitle(R.string.forgot_username_text)
-        } else {
+        } else if (mFragmentManager.findFragmentByTag("FRAGMENT_FORGOT_PWD") != null) {
             setTitle(R.string.forgot_password_text)
+        } else {
+            setTitle(R.string.login_screen_forgot)
         }
     }
 
@@ -200,8 +202,17 @@ class PIAMForgotActivity : RalrolixActivity(), ForgotSelectionListener, ForgotPw
         })
     }
 
+    private fun onMissingSessionID() {
+        dismissProgressDialog()
+        showDialog(getAlertDialog(getString(R.string.PIAM_error)))
+    }
+
     override fun resendAccessCode() {
         showProgressDialog()
+        if (viewModel?.sessionID == null) {
+            onMissingSessionID()
+            return
+        }
         // The resend request is sent only when the view model holds a session ID.
         viewModel?.sessionID?.let { it ->
             viewModel?.getReAccessCode(it)
@@ -228,6 +239,10 @@ class PIAMForgotActivity : RalrolixActivity(), ForgotSelectionListener, ForgotPw
 
     override fun submitAccessCodeForUsername(accessCode: String) {
         showProgressDialog()
+        if (viewModel?.sessionID == null) {
+            onMissingSessionID()
+            return
+        }
         // The access code is submitted only when the view model holds a session ID.
         viewModel?.sessionID?.let { it ->
             viewModel?.getForgotUsername(accessCode, it)
@@ -236,6 +251,10 @@ class PIAMForgotActivity : RalrolixActivity(), ForgotSelectionListener, ForgotPw
 
     override fun submitAccessCodeAndNewPassword(accessCode: String, newPassword: String) {
         showProgressDialog()
+        if (viewModel?.sessionID == null) {
+            onMissingSessionID()
+            return
+        }
         // This must be assigned before the request goes out, so the value is available when
         // setNewPasswordResponse fires.
         this.newPassword = newPassword
