@@ -94,17 +94,17 @@ class PIAMForgotDeviceListFragment : RalrolixFragment() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        // API 33 adds the typed getSerializable; older versions use the untyped call. Both
-        // arguments must be present, or the non-null casts throw.
+        // API 33 adds the typed getSerializable; older versions use the untyped call. The device
+        // list must be present, or its non-null cast throws; a missing forgot type counts as PASSWORD.
         deviceList = if (Build.VERSION.SDK_INT >= 33)
             requireArguments().getSerializable("options_device_list", PIAMForgotResponse::class.java) as PIAMForgotResponse
         else
             requireArguments().getSerializable("options_device_list") as PIAMForgotResponse
 
         forgotType = if (Build.VERSION.SDK_INT >= 33)
-                        requireArguments().getSerializable("forgot_type", AppConstants.ForgotType::class.java) as AppConstants.ForgotType
+                        requireArguments().getSerializable("forgot_type", AppConstants.ForgotType::class.java) ?: AppConstants.ForgotType.PASSWORD
                     else
-                        requireArguments().getSerializable("forgot_type") as AppConstants.ForgotType
+                        requireArguments().getSerializable("forgot_type") as? AppConstants.ForgotType ?: AppConstants.ForgotType.PASSWORD
     }
 
     override fun onCreateView(
