@@ -78,6 +78,7 @@ public class Patient implements Parcelable {
         mGender = tmpMGender == -1 ? null : Gender.values()[tmpMGender];
         mPatientId = in.readInt();
         mClinicianContactPhone = in.readString();
+        mFacilityPhoneNumber = in.readString();
         // A null list written by writeTypedList reads back as null, not as an empty list.
         mCarePartners = in.createTypedArrayList(CarePartnerResponseData.CREATOR);
         // Each boolean travels as one byte, 1 for true and 0 for false.
@@ -234,6 +235,7 @@ public class Patient implements Parcelable {
         dest.writeInt(mGender == null ? -1 : mGender.ordinal());
         dest.writeInt(mPatientId);
         dest.writeString(mClinicianContactPhone);
+        dest.writeString(mFacilityPhoneNumber);
         dest.writeTypedList(mCarePartners);
         dest.writeByte((byte) (mOptInLevel1 ? 1 : 0));
         dest.writeByte((byte) (mOptInLevel2 ? 1 : 0));
