@@ -504,11 +504,9 @@ public class MyHealthFragment extends RalrolixFragment implements CardHeaderView
                 mProgressBar = new ProgressBar(getActivity(), null, android.R.attr.progressBarStyleLarge);
                 mProgressBar.setIndeterminate(true);
                 mProgressBar.setVisibility(View.VISIBLE);
-                float progressBarDiameter = requireContext().getResources().getDimension(R.dimen.progress_bar_size);
-                // The pixel dimension is divided by density and truncated. For example, 144px at
-                // density 3 gives 48, which is then used as the layout size.
-                int inDp = (int) ((int) progressBarDiameter / requireContext().getResources().getDisplayMetrics().density);
-                FrameLayout.LayoutParams progressBarLayoutParams = new FrameLayout.LayoutParams(inDp, inDp);
+                // The pixel dimension is truncated and used as the layout size.
+                int progressBarDiameter = (int) requireContext().getResources().getDimension(R.dimen.progress_bar_size);
+                FrameLayout.LayoutParams progressBarLayoutParams = new FrameLayout.LayoutParams(progressBarDiameter, progressBarDiameter);
                 progressBarLayoutParams.gravity = Gravity.CENTER;
                 rootView.addView(mProgressBar, progressBarLayoutParams);
             }
