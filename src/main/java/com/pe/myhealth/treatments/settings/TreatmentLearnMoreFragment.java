@@ -27,7 +27,7 @@ public class TreatmentLearnMoreFragment extends RalrolixFragment {
     public View onCreateView(@NonNull LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View rootView = inflater.inflate(R.layout.fragment_learn_more, container, false);
         ButterKnife.bind(this, rootView);
-        return mRootView;
+        return rootView;
     }
 
     @OnClick(R.id.button_next)
