@@ -86,6 +86,7 @@ public class TreatmentsSetUpFragment extends RalrolixFragment {
     @Override
     public View onCreateView(@NonNull LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.fragment_treatments_set_up, container, false);
+        mRootView = view;
 
         ButterKnife.bind(this, view);
         Bundle arguments = this.getArguments();
@@ -401,10 +402,8 @@ public class TreatmentsSetUpFragment extends RalrolixFragment {
         mProgressBar.setIndeterminate(true);
         mProgressBar.setVisibility(View.VISIBLE);
         int progressBarSize = (int) requireContext().getResources().getDimension(R.dimen.progress_bar_size);
-        // getDimension already returns pixels; dividing by density gives back the dp figure, which
-        // is then used as a pixel size. For example, 100 px at density 2.0 yields a 50 px bar.
-        final int pixelSize = (int) (progressBarSize / getResources().getDisplayMetrics().density);
-        FrameLayout.LayoutParams params = new FrameLayout.LayoutParams(pixelSize, pixelSize);
+        // getDimension already returns pixels, so the value is used as the pixel size directly.
+        FrameLayout.LayoutParams params = new FrameLayout.LayoutParams(progressBarSize, progressBarSize);
         params.gravity = Gravity.CENTER;
         parentGroup.addView(mProgressBar, params);
     }
