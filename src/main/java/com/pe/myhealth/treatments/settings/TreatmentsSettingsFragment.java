@@ -82,6 +82,7 @@ public class TreatmentsSettingsFragment extends RalrolixFragment {
     viewModel.onError.observe(getViewLifecycleOwner(), errorMessage ->
         onError(errorMessage));
 
+    mRootView = sView;
     return mRootView;
   }
 
