@@ -79,8 +79,9 @@ public class TreatmentExternalLinkFragment extends BaseExternalLinkFragment {
             ((RalrolixActivity) getActivity()).updateNavigationIcon(false);
         }
 
-        // Registered on every resume but unregistered only in onDestroy, so settings updates are
-        // still handled while the fragment is paused or stopped.
+        // Registered once at a time (any earlier registration is removed first) and unregistered
+        // in onDestroy, so settings updates are still handled while the fragment is paused or stopped.
+        LocalBroadcastManager.getInstance(requireContext()).unregisterReceiver(treatmentsSettingUpdated);
         LocalBroadcastManager.getInstance(requireContext()).registerReceiver(treatmentsSettingUpdated, new IntentFilter("INTENT_TREATMENTS_UPDATED"));
     }
 
