@@ -31,6 +31,15 @@ public class RalrolixRetryPolicy extends DefaultRetryPolicy {
         mCurrentRetryCount = 0;
         mMaxNumRetries = maxNumRetries;
         mBackoffMultiplier = backoffMultiplier;
+        mCurrentTimeoutMs = initialTimeoutMs;
+    }
+
+    /**
+     * Returns the current timeout.
+     */
+    @Override
+    public int getCurrentTimeout() {
+        return mCurrentTimeoutMs;
     }
 
     /**
