@@ -20,8 +20,8 @@ public class RequestQueueManager
 	public static void createRequestQueue(Context context)
 	{
 		// Building is delegated to DataManagerUtilities with the given context. This method keeps
-		// no reference to the result.
-		DataManagerUtilities.buildRequestQueue(context);
+		// a reference to the result.
+		mServiceRequesQue = DataManagerUtilities.buildRequestQueue(context);
 	}
 	
 	/**
