@@ -89,8 +89,8 @@ public class PhotoUploadAddPhotoActivity extends RalrolixActivity implements Pho
                                     bundle.getInt("arg_photo_upload_add_to_conversation"),
                                     bundle.getBoolean("arg_photo_upload_show_legal_disclaimer"));
 
-                    // These two fields are set only when the fragment is added here. After
-                    // recreation with a fragment already attached, they keep false and null.
+                    // These two fields are set here when the fragment is added. After recreation
+                    // with a fragment already attached, they are read from the intent below.
                     shouldShowLegalDisclaimer = (bundle.getBoolean("arg_photo_upload_show_legal_disclaimer"));
                     imageFile = (bundle.getString("arg_photo_upload_selected_image_file"));
                     // Replaces the arguments built by newInstance with the full intent extras. The
@@ -104,6 +104,10 @@ public class PhotoUploadAddPhotoActivity extends RalrolixActivity implements Pho
 
                 }
             }
+        } else if (getIntent() != null && getIntent().getExtras() != null) {
+            Bundle bundle = getIntent().getExtras();
+            shouldShowLegalDisclaimer = (bundle.getBoolean("arg_photo_upload_show_legal_disclaimer"));
+            imageFile = (bundle.getString("arg_photo_upload_selected_image_file"));
         }
     }
 
