@@ -90,7 +90,7 @@ public class PhotoUploadConfirmationFragment extends RalrolixFragment {
         imageViewPhoto.setImageBitmap(image);
 
         if (buttonConfirm != null) {
-            buttonConfirm.setEnabled(true);
+            buttonConfirm.setEnabled(image != null);
         }
 
     }
