@@ -174,9 +174,11 @@ public class PhotoUploadNewPhotoFragment extends RalrolixFragment implements Pho
             // A zero in the arguments keeps the current, possibly restored, conversation id.
             conversatioId = bundle.getInt("arg_photo_upload_add_to_conversation") == 0 ?
                     conversatioId : bundle.getInt("arg_photo_upload_add_to_conversation");
-            // Cleared so that a later recreation of the view does not reapply the original
-            // arguments over newer state.
-            bundle.clear();
+            // Removed so that a later recreation of the view does not reapply the original
+            // arguments over newer state; the category list stays for onCreate().
+            bundle.remove("arg_photo_upload_selected_image");
+            bundle.remove("arg_photo_taken_date");
+            bundle.remove("arg_photo_upload_add_to_conversation");
         }
 
         // Must run after setSelectedImageFile(), which may have enabled the button; upload stays
