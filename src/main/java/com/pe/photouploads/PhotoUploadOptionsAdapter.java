@@ -209,7 +209,8 @@ public class PhotoUploadOptionsAdapter
                         notifyDataSetChanged();
                     });
                 });
-                itemHolder.datePickerStartDate.getEditText().addTextChangedListener(new TextWatcher() {
+                itemHolder.datePickerStartDate.getEditText().removeTextChangedListener(itemHolder.startDateWatcher);
+                itemHolder.startDateWatcher = new TextWatcher() {
                     @Override
                     public void beforeTextChanged(CharSequence charSequence, int i, int i1, int i2) {
                     }
@@ -269,8 +270,10 @@ public class PhotoUploadOptionsAdapter
                         listener.allowUpload(checkFlowSheetDatesValid(itemHolder));
                     }
 
-                });
-                itemHolder.datePickerEndDate.getEditText().addTextChangedListener(new TextWatcher() {
+                };
+                itemHolder.datePickerStartDate.getEditText().addTextChangedListener(itemHolder.startDateWatcher);
+                itemHolder.datePickerEndDate.getEditText().removeTextChangedListener(itemHolder.endDateWatcher);
+                itemHolder.endDateWatcher = new TextWatcher() {
                     @Override
                     public void beforeTextChanged(CharSequence charSequence, int i, int i1, int i2) {
                     }
@@ -311,7 +314,8 @@ public class PhotoUploadOptionsAdapter
                         }
                         listener.allowUpload(checkFlowSheetDatesValid(itemHolder));
                     }
-                });
+                };
+                itemHolder.datePickerEndDate.getEditText().addTextChangedListener(itemHolder.endDateWatcher);
                 // These fields are refreshed only while the flow-sheet row is bound as checked.
                 // The date getters read whichever pickers were stored last.
                 if (isEndDatePresent) {
@@ -387,7 +391,7 @@ public class PhotoUploadOptionsAdapter
     }
 
     PhotoUploadCategoryData getSelectedCategory() {
-        if (photoUploadCategories == null || photoUploadCategories.isEmpty()) {
+        if (photoUploadCategories == null || photoUploadCategories.isEmpty() || selectedCategory < 1) {
             return null;
         }
         // selectedCategory - 1 turns the stored value back into a list index.
@@ -455,6 +459,8 @@ public class PhotoUploadOptionsAdapter
         final DatePickerStatusIndicatorView datePickerEndDate;
         final Button buttonAddEndDate;
         final Button buttonRemoveEndDate;
+        TextWatcher startDateWatcher;
+        TextWatcher endDateWatcher;
 
         PhotoUploadFlowSheetCategoryViewHolder(Context context, View view) {
             super(view);
