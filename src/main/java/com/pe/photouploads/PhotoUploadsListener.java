@@ -420,6 +420,13 @@ public class PhotoUploadsListener extends RalrolixListener {
             activity.overridePendingTransition(R.anim.slidein_right, R.anim.slideout_left);
         } catch (IOException | ActivityNotFoundException e) {
             e.printStackTrace(System.err);
+            // Only a failed camera start leaves a capture file created by this call.
+            if (e instanceof ActivityNotFoundException) {
+                cleanup(tempPhotoFile.toString(), 1002);
+            }
+            if (activity.isRunning()) {
+                mAppDialogCreator.getSimpleAlertDialog(activity, activity.getString(R.string.error), activity.getString(R.string.error_title)).show();
+            }
         }
     }
 
