@@ -18,6 +18,7 @@ public class AddReminderActivity extends RalrolixActivity implements
 
     private RemindersListener remindersListener;
     private RemindersViewModelListener.RemindersData remindersData;
+    private boolean fragmentAdded;
 
     /**
      * Finishes straight away without calling super, so the fragment back stack is never popped and
@@ -50,8 +51,13 @@ public class AddReminderActivity extends RalrolixActivity implements
     protected void onStart() {
         super.onStart();
 
-        // This runs on every onStart, so returning to the activity swaps in a new fragment;
-        // replace keeps only one in the container.
+        // This runs on every onStart, but the fragment is put in only on this activity's first
+        // one, so returning keeps the entered input. A recreated activity replaces the restored
+        // fragment, whose listener is the old activity; replace keeps only one in the container.
+        if (fragmentAdded) {
+            return;
+        }
+        fragmentAdded = true;
         getSupportFragmentManager().beginTransaction()
                 .setCustomAnimations(R.anim.slide_up, R.anim.slide_down)
                 .replace(R.id.container, ReminderFragment
