@@ -124,7 +124,9 @@ public class ReminderDataHolder {
         final String[] daysChar = recurringWeekDaysChar.split(COMMA);
         for (final String dayChar : daysChar) {
             final int day = asList.indexOf(dayChar);
-            setSelectedDay(day, true);
+            if (day != -1) {
+                setSelectedDay(day, true);
+            }
         }
     }
 
@@ -194,8 +196,8 @@ public class ReminderDataHolder {
         // Time lists are compared element by element after the size check, with null entries
         // matching only null.
         if ((mTimeList == null && reminderData.mTimeList == null) || (mTimeList.size() == reminderData.mTimeList.size())) {
-            for (Date date : mTimeList) {
-                final int i = mTimeList.indexOf(date);
+            for (int i = 0; i < mTimeList.size(); i++) {
+                final Date date = mTimeList.get(i);
                 if (date != null && reminderData.mTimeList.get(i) != null) {
                     if (date.compareTo(reminderData.mTimeList.get(i)) != 0) return false;
                 } else if (date != null || reminderData.mTimeList.get(i) != null) {
@@ -666,11 +668,14 @@ public class ReminderDataHolder {
      */
     void setDueDates(final List<String> dates) {
         if (dates != null) {
+            final int firstIndex = mTimeList.size();
             for (final String date : dates) {
                 mTimeList.add(DateTimeUtil.getTimeInUTCFromString(date));
             }
 
-            setDueDate(mTimeList.get(0));
+            if (mTimeList.size() > firstIndex) {
+                setDueDate(mTimeList.get(firstIndex));
+            }
         }
     }
 
