@@ -430,6 +430,12 @@ public class ReminderFragment extends RalrolixFragment {
 	private void onRetryClick(View v) {
 		// Retry repeats the save, not the fetch.
 		AppLog.i("Retry Call");
+		if (mPatientData == null) {
+			mPatientData = mSessionStorage.getCurrentPatientDetails();
+			if (mPatientData == null) {
+				return;
+			}
+		}
 		saveReminder();
 	}
 
@@ -503,8 +509,12 @@ public class ReminderFragment extends RalrolixFragment {
 						   TimePicker fieldTimePicker, int hourOfDay, int minute) {
 		final Calendar c = Calendar.getInstance();
 		// The alert time is placed on the start date when recurring and on the due date otherwise.
-		// That date has to be chosen before a time is picked.
-		c.setTime(mRecurringToggle.isChecked() ? mDataHolder.getStartDate() : mDataHolder.getDueDate());
+		// That date has to be chosen before a time is picked; otherwise the pick is ignored.
+		Date baseDate = mRecurringToggle.isChecked() ? mDataHolder.getStartDate() : mDataHolder.getDueDate();
+		if (baseDate == null) {
+			return;
+		}
+		c.setTime(baseDate);
 		c.set(Calendar.HOUR_OF_DAY, hourOfDay);
 		c.set(Calendar.MINUTE, minute);
 		c.set(Calendar.SECOND, c.getMinimum(Calendar.SECOND));
@@ -1255,10 +1265,10 @@ public class ReminderFragment extends RalrolixFragment {
 
 	private void updateTimeViews() {
 		Date appTime = null;
+		int index = 0;
 		for (Date time : mDataHolder.getTimeList()) {
-			// indexOf returns the first match, so the tag is the index of the first equal value in
-			// the list.
-			View timeView = newTimeView(mDataHolder.getTimeList().indexOf(time));
+			// The tag is this value's position in the list.
+			View timeView = newTimeView(index++);
 			EditText timeField = timeView.findViewById(R.id.time);
 			populateTimeView(timeField, mDataHolder.getTimeList().get((int) timeField.getTag()));
 			mAlertTimesLayout.addView(timeView);
@@ -1381,6 +1391,7 @@ public class ReminderFragment extends RalrolixFragment {
 			@Override
 			public void onError(NetworkError error) {
 				doServiceError(error);
+				closeAndRefreshList();
 			}
 
 			@Override
