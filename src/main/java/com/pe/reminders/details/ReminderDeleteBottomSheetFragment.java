@@ -15,15 +15,19 @@ public class ReminderDeleteBottomSheetFragment extends RalrolixBottomSheetFragme
 
     @Override
     protected void onBindView(BotomSheetReminderDeleteBinding binding) {
-        // setListener must be called before either button can be tapped, because both handlers
-        // call the listener directly.
+        // setListener should be called before either button can be tapped; without a listener
+        // (e.g. after the sheet is recreated) the buttons only close the sheet.
         binding.deleteRecurringSingle.setOnClickListener(view -> {
-            listener.onDeleteSingleReminderClick();
+            if (listener != null) {
+                listener.onDeleteSingleReminderClick();
+            }
             dismiss();
         });
 
         binding.deleteRecurringAll.setOnClickListener(view -> {
-            listener.onDeleteAllFutureReminderClick();
+            if (listener != null) {
+                listener.onDeleteAllFutureReminderClick();
+            }
             dismiss();
         });
     }
