@@ -104,6 +104,8 @@ public class ReminderDetailsViewModelListener extends RalrolixListener {
                                 emitter.onError(new Throwable(networkError.getErrorMessage()));
                             }
                         });
+            } else {
+                emitter.onError(new Throwable("No current patient"));
             }
         }, BackpressureStrategy.LATEST)
                 .subscribeOn(Schedulers.io())
