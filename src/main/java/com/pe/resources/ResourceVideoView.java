@@ -163,8 +163,8 @@ public class ResourceVideoView extends RalrolixActivity implements IMediaPlayerC
         super.onPause();
         if (mediaPlayer != null && mediaPlayer.isPlaying()) {
             mediaPlayer.pause();
-            NetworkChangeReceiver.getObservable().deleteObserver(this);
         }
+        NetworkChangeReceiver.getObservable().deleteObserver(this);
     }
 
     @Override
@@ -222,8 +222,10 @@ public class ResourceVideoView extends RalrolixActivity implements IMediaPlayerC
 
     private void releaseMediaPlayer() {
         try {
-            if (mediaPlayer != null && mediaPlayer.isPlaying()) {
-                mediaPlayer.stop();
+            if (mediaPlayer != null) {
+                if (mediaPlayer.isPlaying()) {
+                    mediaPlayer.stop();
+                }
                 mediaPlayer.release();
                 mediaPlayer = null;
             }
