@@ -60,8 +60,8 @@ public class ResourceViewerFragment extends RalrolixFragment implements IService
         // Nothing is loaded unless both the arguments and the current patient's details exist. The
         // back-key listener below is attached either way.
         if (getArguments() != null && mPatientDetails != null) {
-            requireActivity().setTitle(mResourceName);
             mResourceName = getArguments().getString("RESOURCE_NAME");
+            requireActivity().setTitle(mResourceName);
             mCurrentRole = mSessionStorage.getCurrentAppRole();
             final Uri dataURL = Uri.parse(getArguments().getString("URL"));
             String httpOption = dataURL.getScheme() == null ? "https://" : "";
@@ -78,7 +78,8 @@ public class ResourceViewerFragment extends RalrolixFragment implements IService
             InstrumentorApi.setWebViewClient(mWebView, new ResourceWebViewClient());
         }
         mWebView.setOnKeyListener((v, keyCode, event) -> {
-            // On back-key release, the WebView is cleared and destroyed and the key is consumed.
+            // On back-key release, the WebView is cleared and destroyed and the key is passed on
+            // so the screen handles back.
             // The WebView cannot be used again after this.
             if ((event.getAction() == KeyEvent.ACTION_UP) && (keyCode == KeyEvent.KEYCODE_BACK)) {
                 mWebView.clearCache(true);
@@ -89,7 +90,7 @@ public class ResourceViewerFragment extends RalrolixFragment implements IService
                 mWebView.destroyDrawingCache();
                 mWebView.destroy();
                 InstrumentorApi.setWebViewClient(mWebView, null);
-                return true;
+                return false;
             }
             return false;
         });
