@@ -61,6 +61,8 @@ public class SupportGroupsCategoriesAdapter extends RalrolixAdapter<SupportGroup
         // Only the last row hides its separator.
         if (position == categories.size() - 1) {
             holder.binding.separatorView.setVisibility(View.INVISIBLE);
+        } else {
+            holder.binding.separatorView.setVisibility(View.VISIBLE);
         }
 
     }
