@@ -39,8 +39,8 @@ public class SupportGroupsSchedulesAdapter extends RalrolixAdapter<SupportGroups
         VirtualSupportGroupSchedule schedule = this.schedules.get(position);
         Date startDate = DateTimeUtil.getLocalDateFromString(schedule.getStartDate());
         Date endDate = DateTimeUtil.getLocalDateFromString(schedule.getEndDate());
-        // A row is filled only when both dates parse; if either is null the date text is not
-        // touched.
+        // A row is filled only when both dates parse; if either is null the date text is
+        // cleared.
         if(startDate!=null && endDate != null){
             Context context = holder.binding.getRoot().getContext();
             // The resource takes four arguments in this order: weekday, date, start time, end
@@ -54,6 +54,8 @@ public class SupportGroupsSchedulesAdapter extends RalrolixAdapter<SupportGroups
                             DateTimeUtil.formatDate(startDate,"hh:mm aa"),
                             DateTimeUtil.formatDate(endDate,"hh:mm aa")
                     ));
+        } else {
+            holder.binding.date.setText("");
         }
     }
 
