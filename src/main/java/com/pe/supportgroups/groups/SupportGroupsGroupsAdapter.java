@@ -55,8 +55,8 @@ public class SupportGroupsGroupsAdapter extends RalrolixAdapter<SupportGroupsGro
         holder.binding.container.setOnClickListener((v)-> listener.onGroupClick(group));
         List<VirtualSupportGroupSchedule> virtualSupportGroupSchedules =group.getSchedules();
         // Only the first schedule is used as the group's start.
-        VirtualSupportGroupSchedule virtualSupportGroupSchedule = virtualSupportGroupSchedules.get(0);
-        Date test = DateTimeUtil.getLocalDateFromString(virtualSupportGroupSchedule.getStartDate());
+        VirtualSupportGroupSchedule virtualSupportGroupSchedule = virtualSupportGroupSchedules.isEmpty() ? null : virtualSupportGroupSchedules.get(0);
+        Date test = virtualSupportGroupSchedule == null ? null : DateTimeUtil.getLocalDateFromString(virtualSupportGroupSchedule.getStartDate());
         if(test!=null) {
           // Patterns come from string resources. Locale.ENGLISH keeps day names and AM/PM markers
           // in English whatever the device locale is.
@@ -64,6 +64,8 @@ public class SupportGroupsGroupsAdapter extends RalrolixAdapter<SupportGroupsGro
           String hour = new SimpleDateFormat(context.getString(R.string.format_hour),Locale.ENGLISH).format(test);
           // Joined with single spaces: starts, the date, at, then the hour.
           holder.binding.date.setText(  context.getString(R.string.starts)+" "+dateinString+" "+context.getString(R.string.at)+" "+hour);
+        } else {
+          holder.binding.date.setText("");
         }
     }
 
