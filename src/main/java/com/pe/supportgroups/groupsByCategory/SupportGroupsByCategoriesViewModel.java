@@ -6,6 +6,7 @@ import androidx.lifecycle.MutableLiveData;
 import com.pe.RalrolixViewModel;
 import com.pe.datamanager.miniservices.appointments.response.AppointmentsResponse;
 
+import io.reactivex.rxjava3.disposables.SerialDisposable;
 import io.reactivex.rxjava3.subscribers.DisposableSubscriber;
 
 /**
@@ -15,8 +16,11 @@ public class SupportGroupsByCategoriesViewModel extends RalrolixViewModel {
 
     private final SupportGroupsByCategoriesListener supportGroupsByCategoriesListener;
 
+    private final SerialDisposable currentPage = new SerialDisposable();
+
     public SupportGroupsByCategoriesViewModel(SupportGroupsByCategoriesListener supportGroupsByCategoriesListener) {
         this.supportGroupsByCategoriesListener = supportGroupsByCategoriesListener;
+        disposable.add(currentPage);
     }
 
 
@@ -29,9 +33,10 @@ public class SupportGroupsByCategoriesViewModel extends RalrolixViewModel {
     public final LiveData<String> onError = internalOnError;
 
     public void getVirtualSupportCategories(int categoryID, int currentpage, int pagesize) {
-        // The subscription is added to disposable so it is cleared with the view model's other
-        // work. Each call starts a new request, and each response replaces the last posted value.
-        disposable.add(
+        // The subscription is held in currentPage, which is cleared with the view model's other
+        // work. Each call starts a new request in place of the previous one, and each response
+        // replaces the last posted value.
+        currentPage.set(
                 supportGroupsByCategoriesListener.getVirtualSupportGroupsByCategory(categoryID,currentpage, pagesize)
                         .subscribeWith(new DisposableSubscriber<AppointmentsResponse>() {
                     @Override
