@@ -45,6 +45,7 @@ public class SupportGroupsByCategoryFragment extends RalrolixBindingFragment<Fra
      */
     int currentpage=1;
     float totalpages=0;
+    private boolean isLoading=false;
     public SupportGroupsByCategoryFragment() {
     }
 
@@ -80,7 +81,7 @@ public class SupportGroupsByCategoryFragment extends RalrolixBindingFragment<Fra
                 // remain.
                 if(!recyclerView.canScrollVertically(1))
                 {
-                    if(currentpage < totalpages)
+                    if(!isLoading && currentpage < totalpages)
                     {
                         currentpage = currentpage+1;
                         loadGroupsByCategory(false);
@@ -89,8 +90,11 @@ public class SupportGroupsByCategoryFragment extends RalrolixBindingFragment<Fra
                 }
             }
         });
-        // Retry clears the list and reloads the current page number, not page 1.
-        binding.noNetwork.retryView.setOnClickListener((v)-> loadGroupsByCategory(true));
+        // Retry clears the list and reloads from page 1.
+        binding.noNetwork.retryView.setOnClickListener((v)-> {
+            this.currentpage=1;
+            loadGroupsByCategory(true);
+        });
 
         if(getActivity() instanceof RalrolixActivity) {
             RalrolixActivity ralrolixActivity = (RalrolixActivity) getActivity();
@@ -113,6 +117,7 @@ public class SupportGroupsByCategoryFragment extends RalrolixBindingFragment<Fra
         this.binding.setShowNoGroups(false);
         this.binding.setShowError(false);
         this.binding.setShowLoader(true);
+        this.isLoading=true;
         // The page size 15 must match the divisor in setGroups.
         this.viewModel.getVirtualSupportCategories(this.category.getAppointmentTypeCategoryId(),currentpage,15);
     }
@@ -123,6 +128,7 @@ public class SupportGroupsByCategoryFragment extends RalrolixBindingFragment<Fra
 
     private void onError(String error)
     {
+        this.isLoading=false;
         if(this.binding!=null) {
             if(this.binding.ssupportGroupsByCategoryRefreshView.isRefreshing())
             {
@@ -140,6 +146,7 @@ public class SupportGroupsByCategoryFragment extends RalrolixBindingFragment<Fra
 
     private void setGroups(AppointmentsResponse response)
     {
+        this.isLoading=false;
         // A zero total keeps totalpages at its old value, 0 after a fresh load, so no further
         // pages are requested. For example, 45 groups give 3.0.
         if(response.getTotalCount()!=0) {
