@@ -51,6 +51,8 @@ public class SupportGroupsMyGroupsFragment extends RalrolixBindingFragment<Fragm
      */
     int currentPageRecommendedSupportGroups = 1;
     int currentPageRegisteredSupportGroups = 1;
+    private boolean recommendedPageLoading = false;
+    private boolean registeredPageLoading = false;
 
     /**
      * The system needs this no-argument constructor to recreate the fragment; the listener then
@@ -104,7 +106,7 @@ public class SupportGroupsMyGroupsFragment extends RalrolixBindingFragment<Fragm
 
                     // This stops requests past the last page. The page number is raised before the
                     // call, so the response handlers see the page that was asked for.
-                    if (currentPageRecommendedSupportGroups < totalPagesForRecommendedSupportGroups) {
+                    if (currentPageRecommendedSupportGroups < totalPagesForRecommendedSupportGroups && !recommendedPageLoading) {
 
                         ++currentPageRecommendedSupportGroups;
                         binding.recommendedGroups.setShowLoader(true);
@@ -120,7 +122,7 @@ public class SupportGroupsMyGroupsFragment extends RalrolixBindingFragment<Fragm
 
                 if (!recyclerView.canScrollVertically(1)) {
 
-                    if (currentPageRegisteredSupportGroups < totalPagesForRegisteredSupportGroups) {
+                    if (currentPageRegisteredSupportGroups < totalPagesForRegisteredSupportGroups && !registeredPageLoading) {
 
                         ++currentPageRegisteredSupportGroups;
                         binding.registeredGroups.setShowLoader(true);
@@ -141,6 +143,7 @@ public class SupportGroupsMyGroupsFragment extends RalrolixBindingFragment<Fragm
 
     private void getRegisteredGroups() {
 
+        registeredPageLoading = true;
         viewModel.getVirtualSupportGroupsMyGroupsData(currentPageRegisteredSupportGroups);
     }
 
@@ -166,6 +169,8 @@ public class SupportGroupsMyGroupsFragment extends RalrolixBindingFragment<Fragm
 
     private void onRecommendedError(String error) {
 
+        recommendedPageLoading = false;
+
         if (binding != null) {
 
             if (binding.supportGroupMygroupsRefreshView.isRefreshing()) {
@@ -174,14 +179,16 @@ public class SupportGroupsMyGroupsFragment extends RalrolixBindingFragment<Fragm
             binding.recommendedGroups.setShowLoader(false);
             binding.recommendedGroups.setShowGroups(false);
             binding.recommendedGroups.setShowNoGroups(true);
-            // Retry calls loadGroups, not refreshData, so page numbers and adapter contents are
-            // kept and the current pages are asked for again.
-            binding.noNetwork.retryView.setOnClickListener((v) -> loadGroups());
+            // Retry calls refreshData, so page numbers and adapter contents are reset and loading
+            // starts again from page 1.
+            binding.noNetwork.retryView.setOnClickListener((v) -> refreshData());
         }
         AppLog.e(this.getClass().getName(), error);
     }
 
     private void onRegisteredError(String error) {
+
+        registeredPageLoading = false;
 
         if (binding != null) {
 
@@ -191,7 +198,7 @@ public class SupportGroupsMyGroupsFragment extends RalrolixBindingFragment<Fragm
             binding.registeredGroups.setShowLoader(false);
             binding.registeredGroups.setShowGroups(false);
             binding.registeredGroups.setShowNoGroups(true);
-            binding.noNetwork.retryView.setOnClickListener((v) -> loadGroups());
+            binding.noNetwork.retryView.setOnClickListener((v) -> refreshData());
         }
         AppLog.e(this.getClass().getName(), error);
     }
@@ -239,6 +246,8 @@ public class SupportGroupsMyGroupsFragment extends RalrolixBindingFragment<Fragm
     }
 
     private void setRecommendedGroups(AppointmentsResponse response) {
+
+        recommendedPageLoading = false;
 
         // A fractional page count works as a ceiling. With 31 groups it is 31 / 15 = 2.07, so
         // pages 2 and 3 are allowed (1 < 2.07, 2 < 2.07); with 30 it is 2.0 and page 3 is never
@@ -303,6 +312,8 @@ public class SupportGroupsMyGroupsFragment extends RalrolixBindingFragment<Fragm
 
     private void setRegisteredGroups(AppointmentsResponse response) {
 
+        registeredPageLoading = false;
+
         // Same page math as for recommended groups: the fractional result acts as a ceiling over
         // pages of 15.
         if (response.getTotalCount() != 0) {
@@ -323,6 +334,7 @@ public class SupportGroupsMyGroupsFragment extends RalrolixBindingFragment<Fragm
                     binding.registeredGroups.setShowGroups(true);
                 }
                 binding.registeredGroups.setShowNoGroups(false);
+                binding.setShowBrowseAll(false);
                 setGroupsList(binding.registeredGroups, supportGroupsRegisteredGroupsAdapter, response.getResults());
             } else if (currentPageRegisteredSupportGroups == 1) {
 
@@ -431,6 +443,7 @@ public class SupportGroupsMyGroupsFragment extends RalrolixBindingFragment<Fragm
 
     public void getRecommendedGroups() {
 
+        recommendedPageLoading = true;
         viewModel.getVirtualSupportGroupsRecommendedGroupsData(currentPageRecommendedSupportGroups);
     }
 
