@@ -50,6 +50,8 @@ public class TokBoxActivity extends RalrolixActivity implements TokBoxWaitingRoo
         }
     };
 
+    private static final String WAITING_ROOM_FRAGMENT_TAG = "TokBoxWaitingRoomFragment";
+
     private TokBoxWaitingRoomFragment tokBoxWaitingRoomFragment;
     protected boolean isBound;
     private TelemedInvitesResponseData telemedInvitesData;
@@ -180,8 +182,8 @@ public class TokBoxActivity extends RalrolixActivity implements TokBoxWaitingRoo
     public void onResume() {
         super.onResume();
 
-        // This runs only while no fragment exists, i.e. on the first resume. The service is
-        // therefore bound only then; once onPause unbinds, later resumes do not bind again.
+        // This runs only while no fragment is held, i.e. on the first resume. The service is
+        // bound on every resume, since onPause unbinds it.
         if (tokBoxWaitingRoomFragment == null) {
             tokBoxWaitingRoomFragment = null;
             // The no-argument instance remains when neither invite nor join session data arrived.
@@ -191,13 +193,18 @@ public class TokBoxActivity extends RalrolixActivity implements TokBoxWaitingRoo
             } else if (tokBoxTokenResponseData != null) {
                 tokBoxWaitingRoomFragment = TokBoxWaitingRoomFragment.newInstance(tokBoxTokenResponseData, appointment, isMicOn, isVideoOn, telehealthName, showNetworkError);
             }
-            getSupportFragmentManager().beginTransaction().add(R.id.container, tokBoxWaitingRoomFragment).commit();
-            mInactivityManager.stop();
-
-            if (!isBound) {
-                Intent queuePositionServiceIntent = new Intent(TokBoxActivity.this, WaitingRoomQueuePositionService.class);
-                bindService(queuePositionServiceIntent, serviceConnection, BIND_AUTO_CREATE);
+            Fragment restoredFragment = getSupportFragmentManager().findFragmentByTag(WAITING_ROOM_FRAGMENT_TAG);
+            if (restoredFragment instanceof TokBoxWaitingRoomFragment) {
+                tokBoxWaitingRoomFragment = (TokBoxWaitingRoomFragment) restoredFragment;
+            } else {
+                getSupportFragmentManager().beginTransaction().add(R.id.container, tokBoxWaitingRoomFragment, WAITING_ROOM_FRAGMENT_TAG).commit();
             }
+            mInactivityManager.stop();
+        }
+
+        if (!isBound) {
+            Intent queuePositionServiceIntent = new Intent(TokBoxActivity.this, WaitingRoomQueuePositionService.class);
+            isBound = bindService(queuePositionServiceIntent, serviceConnection, BIND_AUTO_CREATE);
         }
     }
 
