@@ -83,6 +83,11 @@ public class TokBoxName implements Parcelable {
         return equals;
     }
 
+    @Override
+    public int hashCode() {
+        return getName().hashCode();
+    }
+
     String getFirstName() {
         return firstName;
     }
