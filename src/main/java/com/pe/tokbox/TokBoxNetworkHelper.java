@@ -146,6 +146,7 @@ public class TokBoxNetworkHelper {
       if (stats.length <= 0) {
         return;
       }
+      synchronized (TokBoxNetworkHelper.this) {
       // prevVideoPacketsRcvd changes only when a sample is computed, so this asks whether anything
       // was sent since the last computed sample.
       if (prevVideoPacketsRcvd < stats[0].videoPacketsSent) {
@@ -164,6 +165,7 @@ public class TokBoxNetworkHelper {
           // The stats are read on the io thread, and the resulting Status is handled on the main
           // thread.
           Observable.fromCallable(() -> {
+            synchronized (TokBoxNetworkHelper.this) {
             if (publisherKit.getSession() != null) {
               getVideoStats(stats[0]);
               long timeVideo = System.currentTimeMillis() / 1000L;
@@ -181,11 +183,13 @@ public class TokBoxNetworkHelper {
             } else {
               return Status.NO_SESSION;
             }
+            }
           })
               .subscribeOn(Schedulers.io())
               .observeOn(AndroidSchedulers.mainThread())
               .subscribe(
                   value -> {
+                    synchronized (TokBoxNetworkHelper.this) {
                     // These are copied on the main thread so the listener receives the values
                     // behind this verdict.
                     latestVideoBw = videoBw;
@@ -193,6 +197,7 @@ public class TokBoxNetworkHelper {
                     // Video verdicts are dropped once audio has taken over as the source.
                     if (sourceCheck == SourceCheck.VIDEO) {
                       processNetworkStatus(value);
+                    }
                     }
                   }
               );
@@ -212,6 +217,7 @@ public class TokBoxNetworkHelper {
           sourceCheck = SourceCheck.AUDIO;
         }
       }
+      }
     };
   }
 
@@ -221,6 +227,7 @@ public class TokBoxNetworkHelper {
       if (stats.length <= 0) {
         return;
       }
+      synchronized (TokBoxNetworkHelper.this) {
       if (prevAudioPacketsRcvd < stats[0].audioPacketsSent) {
         long time = System.currentTimeMillis() / 1000L;
         if (startAudioStatsTime == 0) {
@@ -229,6 +236,7 @@ public class TokBoxNetworkHelper {
         if (time - startAudioStatsTime > TIME_STATS) {
           startAudioStatsTime = time;
           Observable.fromCallable(() -> {
+            synchronized (TokBoxNetworkHelper.this) {
             if (publisherKit.getSession() != null) {
               getAudioStats(stats[0]);
               long timeAudio = System.currentTimeMillis() / 1000L;
@@ -244,11 +252,13 @@ public class TokBoxNetworkHelper {
             } else {
               return Status.NO_SESSION;
             }
+            }
           })
               .subscribeOn(Schedulers.io())
               .observeOn(AndroidSchedulers.mainThread())
               .subscribe(
                   value -> {
+                    synchronized (TokBoxNetworkHelper.this) {
                     latestAudioBw = audioBw;
                     latestAudioPLRatio = audioPLRatio;
                     // Audio verdicts are reported only while video is not the source. The video
@@ -261,12 +271,14 @@ public class TokBoxNetworkHelper {
                       startVideoTestTime = 0;
                       processNetworkStatus(value);
                     }
+                    }
                   }
               );
         }
       } else {
         // reset audio if there is no packet sent
         startAudioTestTime = 0;
+      }
       }
     };
   }
