@@ -31,14 +31,15 @@ public class TokBoxParticipantsAdapter extends RalrolixAdapter<TokBoxParticipant
       TokBoxName item = subscribers.get(position);
       // Any name beginning with the anonymous label is shown as the label alone.
       String anonName = context.getString(R.string.join_anonymous_name);
+      // Holders are recycled, so the name and role texts are cleared before they are refilled.
+      holder.textViewName.setText("");
+      holder.textViewRole.setText("");
       if (item != null && !TextUtils.isEmpty(item.getName())) {
         if (item.getName().startsWith(anonName)) {
           holder.textViewName.setText(anonName);
         } else {
           holder.textViewName.setText(item.getFirstName());
         }
-        // Holders are recycled, so the role text is cleared before it is refilled.
-        holder.textViewRole.setText("");
         List<String> roleArr = new ArrayList<>();
         for(String i : item.getRoles()){
           if(!i.isEmpty()) roleArr.add(i);
