@@ -1059,7 +1059,9 @@ public class TokBoxWaitingRoomFragment extends RalrolixFragment implements Toggl
     private void leaveWaitingRoom(boolean participantRemoved, String participantRemovedReason) {
         if (tokBoxSessionData == null) {
             if(mSessionStorage.getCurrentAppRole()== AppConstants.AppRole.PATIENT){
-                listener.patientLeaveWaitingRoom(Integer.parseInt(waitingRoomPatientId));
+                if (waitingRoomPatientId != null) {
+                    listener.patientLeaveWaitingRoom(Integer.parseInt(waitingRoomPatientId));
+                }
             }else {
                 listener.carePartnerLeaveWaitingRoom(
                     Integer.parseInt(telemedInvitesDataBundle.getCarePartnerId()),
