@@ -222,7 +222,7 @@ public class DateTimeUtil {
             SimpleDateFormat localSimpleDateFormat2 = new SimpleDateFormat(paramString2, Locale.getDefault());
             localSimpleDateFormat2.setTimeZone(TimeZone.getDefault());
             try {
-                localDate = getDateFromString(localSimpleDateFormat2.format(localSimpleDateFormat1.parse(paramString1)));
+                localDate = getDateFromString(localSimpleDateFormat2.format(localSimpleDateFormat1.parse(paramString1)), paramString2);
             } catch (Exception localException) {
                 localException.printStackTrace(System.err);
             }
@@ -331,17 +331,17 @@ public class DateTimeUtil {
     }
 
     /**
-     * Weeks start on Sunday. Both week number and calendar year must match.
+     * Weeks start on Sunday. Both dates must fall in the same Sunday-to-Saturday week.
      */
     public static boolean isDateInCurrentWeek(Date paramDate) {
         Calendar localCalendar1 = Calendar.getInstance();
         localCalendar1.setFirstDayOfWeek(Calendar.SUNDAY);
-        int i = localCalendar1.get(Calendar.WEEK_OF_YEAR);
-        int j = localCalendar1.get(Calendar.YEAR);
+        localCalendar1.add(Calendar.DAY_OF_MONTH, Calendar.SUNDAY - localCalendar1.get(Calendar.DAY_OF_WEEK));
         Calendar localCalendar2 = Calendar.getInstance();
         localCalendar2.setFirstDayOfWeek(Calendar.SUNDAY);
         localCalendar2.setTime(paramDate);
-        return (i == localCalendar2.get(Calendar.WEEK_OF_YEAR)) && (j == localCalendar2.get(Calendar.YEAR));
+        localCalendar2.add(Calendar.DAY_OF_MONTH, Calendar.SUNDAY - localCalendar2.get(Calendar.DAY_OF_WEEK));
+        return datesMatch(localCalendar1.getTime(), localCalendar2.getTime());
     }
 
     public static boolean isToday(Date paramDate) {
@@ -487,7 +487,9 @@ public class DateTimeUtil {
         String str = null;
         if (paramString != null) {
             Date localDate = getTimeInUTCFromString(paramString);
-            str = new SimpleDateFormat("MMM d, yyyy h:mm a").format(localDate);
+            if (localDate != null) {
+                str = new SimpleDateFormat("MMM d, yyyy h:mm a").format(localDate);
+            }
         }
         return str;
     }
