@@ -156,7 +156,11 @@ public class Debouncer {
         mRunnable.run();
         mComplete = true;
         // Removing its own entry after running makes a later cancel(key) return false.
-        mRunnables.remove(mKey);
+        synchronized (Debouncer.this) {
+          if (mRunnables.get(mKey) == this) {
+            mRunnables.remove(mKey);
+          }
+        }
       }
     }
   }
