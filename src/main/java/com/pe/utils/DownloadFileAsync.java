@@ -47,6 +47,7 @@ public class DownloadFileAsync extends AsyncTask<String, String, String> {
   @Override
   protected String doInBackground(String... aurl) {
     int count;
+    HttpURLConnection con = null;
     try {
       String externalName = aurl[0];
 
@@ -57,7 +58,7 @@ public class DownloadFileAsync extends AsyncTask<String, String, String> {
 
       // The cast assumes an http or https URL. Any other scheme throws ClassCastException, which
       // is caught below and leaves path null.
-      HttpURLConnection con = (HttpURLConnection) connection;
+      con = (HttpURLConnection) connection;
 
       // An empty path tells onPostExecute that the resource was not found.
       if (Callback.getResponseCode(con) == HttpURLConnection.HTTP_NOT_FOUND) {
@@ -73,7 +74,7 @@ public class DownloadFileAsync extends AsyncTask<String, String, String> {
 
       if (path != null && path.length() > 0) {
         // input stream to read file - with 8k buffer
-        try (InputStream input = new BufferedInputStream(url.openStream())) {
+        try (InputStream input = new BufferedInputStream(con.getInputStream())) {
           // Output stream to write file
           try (OutputStream output = new FileOutputStream(path)) {
 
@@ -88,9 +89,14 @@ public class DownloadFileAsync extends AsyncTask<String, String, String> {
         }
       }
     } catch (Exception e) {
-      // Errors are swallowed. Path stays null if the failure happened before it was set, or keeps
-      // the full file path if the copy failed partway.
+      // Errors are swallowed. Path is cleared so that a failed or partial copy is reported as not
+      // available.
       e.printStackTrace(System.err);
+      path = null;
+    } finally {
+      if (con != null) {
+        con.disconnect();
+      }
     }
     return path;
   }
