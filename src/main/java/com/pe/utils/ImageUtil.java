@@ -93,10 +93,9 @@ public class ImageUtil {
     }
 
     public static String generateImageName() {
-        // Date holds only milliseconds, so getNano() is a whole number of milliseconds times
-        // 1,000,000. At 12.345 s the name is "IMG345000". Only the fraction of the current second
-        // is used, so names lie between IMG0 and IMG999000.
-        return "IMG" + new Date().toInstant().getNano() / 1000;
+        // The name uses the whole current time in milliseconds since the epoch, so names made at
+        // different times differ.
+        return "IMG" + new Date().getTime();
     }
 
     /**
