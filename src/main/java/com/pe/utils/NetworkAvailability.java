@@ -87,7 +87,9 @@ public class NetworkAvailability {
                 int timeoutMs = 1000;
                 // guessUrl adds a scheme when the text has none, so getHost() can find the host.
                 // Port 443 is tried whatever scheme or port the URL gives.
-                new Socket().connect(new InetSocketAddress(new URI(URLUtil.guessUrl(url)).getHost(), 443), timeoutMs);
+                try (Socket socket = new Socket()) {
+                    socket.connect(new InetSocketAddress(new URI(URLUtil.guessUrl(url)).getHost(), 443), timeoutMs);
+                }
                 looksLive.set(true);
             } catch (Exception ex) {
                 looksLive.set(false);
