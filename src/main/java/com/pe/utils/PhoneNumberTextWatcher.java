@@ -169,8 +169,12 @@ public abstract class PhoneNumberTextWatcher implements TextWatcher {
      * @return The phone number in string format in the E164 standard.
      */
     public String getE164() {
-        // This formats whatever getValidPhoneNumber returns, and that is null when parsing fails.
-        return mPhoneNumberUtil.format(getValidPhoneNumber(), PhoneNumberUtil.PhoneNumberFormat.E164);
+        // getValidPhoneNumber returns null when parsing fails, and then this returns null as well.
+        Phonenumber.PhoneNumber number = getValidPhoneNumber();
+        if (number == null) {
+            return null;
+        }
+        return mPhoneNumberUtil.format(number, PhoneNumberUtil.PhoneNumberFormat.E164);
     }
 
     /**
