@@ -103,8 +103,8 @@ public class CardHeaderView extends LinearLayout
         // A null theme resolves the colour without theme attributes.
         textViewIcon.setTextColor(getResources().getColor(iconColor, null));
         updateBadgeCount(badgeCount);
-        separatorView.setVisibility(type == MyHealthCardType.LABS && badgeCount > 0 ? VISIBLE : GONE);
-        separatorView.setVisibility(sessionStorage.getCurrentAppRole() != AppConstants.AppRole.CARE_PARTNER ? VISIBLE : GONE);
+        separatorView.setVisibility((type == MyHealthCardType.LABS && badgeCount > 0)
+                || sessionStorage.getCurrentAppRole() != AppConstants.AppRole.CARE_PARTNER ? VISIBLE : GONE);
     }
 
     public void updateBadgeCount(final int badgeCount)
