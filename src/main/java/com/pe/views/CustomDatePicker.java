@@ -214,6 +214,7 @@ public class CustomDatePicker extends TextInputEditText implements View.OnClickL
             }
 
             maskedText = getTextWithOnlyDigits(text);
+            maskedText = maskedText.substring(0, Math.min(maskedText.length(), getMaxStringToNumberLength()));
 
             // Pads with the unfilled placeholders. For example, digits "123" give "123" + "DYYYY",
             // and the separators then make "12/3D/YYYY".
