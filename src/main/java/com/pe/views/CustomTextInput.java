@@ -42,7 +42,7 @@ public class CustomTextInput extends TextInputLayout {
      */
     @Override
     public String getError() {
-        return inputLayout.getError().toString();
+        return inputLayout.getError() == null ? null : inputLayout.getError().toString();
     }
 
     public CustomTextInputListener listener = null;
@@ -78,7 +78,7 @@ public class CustomTextInput extends TextInputLayout {
                 inputText.setImeOptions(imeOptions);
             }
 
-            inputText.setInputType(typedArr.getInt(2, 0));
+            inputText.setInputType(typedArr.getInt(2, inputText.getInputType()));
 
             inputText.setContentDescription(typedArr.getString(4));
 
