@@ -158,7 +158,7 @@ public class DatePickerStatusIndicatorView extends StatusIndicatorView {
     @Override
     public void setHintColor(int hintColor) {
         customDatePicker.setHintTextColor(getResources().getColor(hintColor, null));
-        mEditTextWrapper.setHintTextAppearance(hintColor);
+        mEditTextWrapper.setHintTextColor(ContextCompat.getColorStateList(getContext(), hintColor));
     }
 
     public void shouldShowError(boolean should) {
