@@ -45,8 +45,8 @@ public class InputFieldWithCounterView extends RelativeLayout {
     private OnFieldFocusChanged mOnFieldFocusChangedListener;
     private OnFieldTextChanged mOnFieldTextChangedListener;
     /**
-     * Left, top and bottom padding are re-read on every text change so setFieldErr can reapply
-     * them while changing only the right padding. They hold 0 until the first text change.
+     * Left, top and bottom padding are re-read on every text and focus change so setFieldErr can
+     * reapply them while changing only the right padding.
      */
     private int paddingTop;
     private int paddingLeft;
@@ -196,6 +196,7 @@ public class InputFieldWithCounterView extends RelativeLayout {
         // INVISIBLE rather than GONE keeps the counter's space, so the layout does not shift on
         // focus change.
         mFieldCharCounter.setVisibility(hasFocus ? VISIBLE : INVISIBLE);
+        savePaddingValues();
         setFieldErr();
         if (mOnFieldFocusChangedListener != null) {
             mOnFieldFocusChangedListener.onFocusChanged(v, hasFocus);
