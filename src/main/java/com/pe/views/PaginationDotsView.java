@@ -266,12 +266,8 @@ public class PaginationDotsView extends LinearLayout {
      * Keeps the current selection across a change in item count.
      */
     public void resetSize(int size) {
-        int nextPosition = getSelectedDotPosition();
-        // In the seven-dot layout, position 0 sits at child 1 (see setup). An index read from a
-        // short layout therefore shifts by one when the count grows past five.
-        if (parentArrayRealSize <= 5 && size > 5) {
-            nextPosition++;
-        }
+        // lastPosition is the item position, which stays valid whichever layout is built.
+        int nextPosition = lastPosition;
 
         setupDotsArray(size);
 
@@ -300,6 +296,7 @@ public class PaginationDotsView extends LinearLayout {
     }
 
     public void setup(int size) {
+        lastPosition = 0;
         parentArrayRealSize = size;
         if (size <= 1) {
             dotsContainer.setVisibility(View.GONE);
