@@ -254,7 +254,8 @@ public class StatusIndicatorView extends RelativeLayout {
                     break;
                 case USERNAME:
                     mEditTextWrapper.setHint(getResources().getString(R.string.username_hint));
-                    editText.setInputType(InputType.TYPE_TEXT_FLAG_NO_SUGGESTIONS);//ignore android spell check
+                    editText.setInputType(InputType.TYPE_CLASS_TEXT |
+                            InputType.TYPE_TEXT_FLAG_NO_SUGGESTIONS);//ignore android spell check
                     validator = new UsernameValidator();
                     break;
                 case CONFIRM_PASSWORD:
