@@ -127,8 +127,8 @@ public class ToggleUpDownInteractionBtn extends ToggleBtn {
             boolean inside = isInside(getLeft() + (int) event.getX(), getTop() + (int) event.getY());
             switch (event.getAction()) {
                 case MotionEvent.ACTION_DOWN:
-                    // vibrated blocks a second buzz during the same press until ACTION_UP resets
-                    // it.
+                    // vibrated blocks a second buzz during the same press until ACTION_UP or
+                    // ACTION_CANCEL resets it.
                     if (!vibrated) {
                         vibrate();
                     }
@@ -152,6 +152,12 @@ public class ToggleUpDownInteractionBtn extends ToggleBtn {
                     if (inside && down) {
                         animateUp();
                         super.onClick(this);
+                    }
+                    return true;
+                case MotionEvent.ACTION_CANCEL:
+                    vibrated = false;
+                    if (down) {
+                        animateUp();
                     }
                     return true;
             }
