@@ -2,6 +2,7 @@ package com.ralrolix.biometriclibrary;
 
 import android.annotation.TargetApi;
 import android.content.Context;
+import android.content.DialogInterface;
 import android.os.Build;
 import android.security.keystore.KeyGenParameterSpec;
 import android.security.keystore.KeyProperties;
@@ -37,6 +38,7 @@ public class BiometricsV23 extends Biometrics {
 
     public static final String KEY_STORE_ALGORITHM = "AndroidKeyStore";
     public FingerPrintAuthenticationDialog authenticationDialog;
+    private CancellationSignal cancellationSignal;
 
     public BiometricsV23(Context context, BiometricsListener listener) {
         super(context, listener);
@@ -97,6 +99,13 @@ public class BiometricsV23 extends Biometrics {
                 .setSubTitle(subTitle)
                 .setDescription(description)
                 .setCancelButtonText(cancelButtonText);
+        final CancellationSignal signal = cancellationSignal;
+        authenticationDialog.setOnDismissListener(new DialogInterface.OnDismissListener() {
+            @Override
+            public void onDismiss(DialogInterface d) {
+                if (signal != null) signal.cancel();
+            }
+        });
         authenticationDialog.show();
     }
 
@@ -118,7 +127,8 @@ public class BiometricsV23 extends Biometrics {
         FingerprintManagerCompat.CryptoObject cryptoObject = new FingerprintManagerCompat.CryptoObject(cipher);
 
         // Flags must be 0. With a null handler, callbacks go to the framework's default handler.
-        FingerprintManagerCompat.from(context).authenticate(cryptoObject, 0, new CancellationSignal(), new FingerprintManagerCompat.AuthenticationCallback() {
+        cancellationSignal = new CancellationSignal();
+        FingerprintManagerCompat.from(context).authenticate(cryptoObject, 0, cancellationSignal, new FingerprintManagerCompat.AuthenticationCallback() {
 
             @Override
             public void onAuthenticationError(int errMsgId, CharSequence errString) {
