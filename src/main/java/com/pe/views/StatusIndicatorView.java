@@ -275,12 +275,9 @@ public class StatusIndicatorView extends RelativeLayout {
         mEditTextWrapper.setHint(hint);
     }
 
-    /**
-     * The same id is used both as a colour resource and as a text appearance style.
-     */
     public void setHintColor(int id) {
         editText.setHintTextColor(getResources().getColor(id, null));
-        mEditTextWrapper.setHintTextAppearance(id);
+        mEditTextWrapper.setHintTextColor(ContextCompat.getColorStateList(getContext(), id));
     }
 
     protected void showBottomLineColorAsError(boolean use) {
