@@ -95,6 +95,14 @@ public class SignInStepsTest {
     }
 
     @Test
+    public void aBirthDatePastedWithAnExtraDigitKeepsItsFirstEight() {
+        Activity login = AppHarness.launch().get();
+        askedForPatientData(login);
+        typeDob(login, "110219581");
+        assertEquals("11/02/1958", login.<CustomDatePicker>findViewById(R.id.dob_picker).getText().toString());
+    }
+
+    @Test
     public void patientDataThatMatchesNoRecordShowsTheServerMessageAndStays() {
         Activity login = AppHarness.launch().get();
         View next = askedForPatientData(login);
