@@ -218,9 +218,11 @@ public class LoginActivity extends RalrolixBiometricAuthenticatedActivity
 
         // The LoginFragment is added without a back stack entry, so it is the root; back with an
         // empty stack finishes the activity.
-        mFragmentManager.beginTransaction().setCustomAnimations(
-                R.anim.slidein_right, R.anim.slideout_left,
-                R.anim.slidein_left, R.anim.slideout_right).add(R.id.container, LoginFragment.newInstance(), LoginFragment.TAG).commit();
+        if (savedInstanceState == null) {
+            mFragmentManager.beginTransaction().setCustomAnimations(
+                    R.anim.slidein_right, R.anim.slideout_left,
+                    R.anim.slidein_left, R.anim.slideout_right).add(R.id.container, LoginFragment.newInstance(), LoginFragment.TAG).commit();
+        }
 
         // Both view models must exist before the observers below are registered.
         loginViewModel = new LoginViewModel(new LoginViewModelListener());

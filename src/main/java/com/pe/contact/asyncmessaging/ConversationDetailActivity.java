@@ -244,7 +244,7 @@ public class ConversationDetailActivity extends RalrolixActivity
       conversation =
           extras.getParcelable("CONVERSATION");
 
-      if (conversation != null) {
+      if (conversation != null && savedInstanceState == null) {
         getSupportFragmentManager()
             .beginTransaction()
             .setCustomAnimations(
