@@ -571,6 +571,8 @@ class PIAMRegisterAccountActivity : RalrolixBiometricAuthenticatedActivity(),
                         , null
                     )
                 }
+            } else {
+                continueFinishingLogin()
             }
         }
     }
