@@ -75,6 +75,7 @@ public class FormValidatorsTest {
         assertFalse(check(FieldType.VERIFICATION_CODE, "", false).isValid());
 
         assertTrue(check(FieldType.EMAIL, "pat.ient@example.org", true).isValid());
+        assertTrue(check(FieldType.EMAIL, "pat.ient@riverside.health", true).isValid());
         assertEquals(mContext.getString(R.string.email_invalid), check(FieldType.EMAIL, "patient@example", true).getErrorString());
 
         assertTrue(check(FieldType.PHONE_NUMBER, "5551234567", true).isValid());

@@ -182,6 +182,13 @@ public class SettingsJobsTest {
     }
 
     @Test
+    public void carePartnerIsNotOfferedThePatientsTreatments() {
+        SettingsActivity settings = openSettings("jamie.morgan", "Bridge#2024");
+        AppHarness.waitFor(() -> shown(settings) instanceof SettingsFragment && settings.findViewById(R.id.settings_logout).isShown());
+        assertFalse(settings.findViewById(R.id.text_view_treatments).isShown());
+    }
+
+    @Test
     public void biometricsTurnedOnAndOffDecideWhetherTheLoginScreenOffersThem() {
         // The biometric library keeps its preferences object in a static; each test has a new application.
         PreferencesHelper.instance = null;
