@@ -32,6 +32,7 @@ import com.pe.appointments.AppointmentsListener;
 import com.pe.appointments.SupportGroupAppointmentDetailsFragment;
 import com.pe.appointments.callsetup.AppointmentsCallSetUpFragment;
 import com.pe.baseexternallinks.BaseExternalLinkActivity;
+import com.pe.baseexternallinks.BaseExternalLinkFragment;
 import com.pe.baseexternallinks.BaseExternalLinkInterface;
 import com.pe.calendar.CalendarFragment;
 import com.pe.carepartners.piam.activity.PIAMRemoveCPActivity;
@@ -575,12 +576,12 @@ public class BottomNavigationActivity extends BaseExternalLinkActivity implement
 
     /**
      * The three calls keep this order so tokenReady runs after both items are stored. The tokens
-     * are placed inside single-quoted JavaScript string literals.
+     * are placed inside single-quoted JavaScript string literals, escaped.
      */
     private void updateToken() {
         AppLog.d("Updating token in local storage");
-        callJavaScript("sessionStorage.setItem('token', '"+mSessionStorage.getIamTokensResponseData().getAccessToken()+"')");
-        callJavaScript("sessionStorage.setItem('patient_token_response', '"+getIamTokenJson()+"')");
+        callJavaScript("sessionStorage.setItem('token', "+BaseExternalLinkFragment.scriptString(mSessionStorage.getIamTokensResponseData().getAccessToken())+")");
+        callJavaScript("sessionStorage.setItem('patient_token_response', "+BaseExternalLinkFragment.scriptString(getIamTokenJson())+")");
         callJavaScript("window.ngNutritionService.tokenReady()");
     }
 
