@@ -55,6 +55,7 @@ import java.util.Arrays;
 import java.util.Date;
 import java.util.HashMap;
 import java.util.List;
+import java.util.Locale;
 import java.util.Map;
 import java.util.Objects;
 
@@ -446,11 +447,11 @@ public class MyHealthFragment extends RalrolixFragment implements CardHeaderView
                     ExternalLinkData.ExternalLinkCategory externalLinkCategory =
                             ExternalLinkData.ExternalLinkCategory.
                                     valueOf(linkData.getExternalLinkCategoryData().getCategoryName().
-                                            toUpperCase());
+                                            toUpperCase(Locale.ROOT));
                     switch (externalLinkCategory) {
                         case TREATMENTS:
                             ExternalLinkData.ExternalLinkId externalLinkId =
-                                    ExternalLinkData.ExternalLinkId.valueOf(linkData.getExternalLinkName().toUpperCase());
+                                    ExternalLinkData.ExternalLinkId.valueOf(linkData.getExternalLinkName().toUpperCase(Locale.ROOT));
                             if (mAppPreferences.getSystemEnvironment().name().startsWith("FEATURE")) {
                                 // Feature environments get their links rebased onto the feature base URL
                                 String urlSlug = mAppPreferences.getSystemEnvironment().urlSlug;
