@@ -291,7 +291,7 @@ public class LoginSession {
      * throughout.
      */
     public void dismissDialog(Context context) {
-        if (((RalrolixActivity) context).isRunning())
+        if (!((RalrolixActivity) context).isDestroyed())
             dismissDialog(serviceProgressDialog);
     }
 
