@@ -17,7 +17,9 @@ import com.pe.AppHarness;
 import com.pe.R;
 import com.pe.bottomnavigation.BottomNavigationActivity;
 import com.pe.reminders.RemindersTest;
+import com.pe.databinding.CalendarWeekViewBinding;
 import com.pe.databinding.ListItemCalendarBinding;
+import com.pe.utils.DateTimeUtil;
 
 import org.junit.After;
 import org.junit.Before;
@@ -33,8 +35,10 @@ import java.time.LocalDate;
 import java.time.LocalTime;
 import java.time.ZoneOffset;
 import java.util.ArrayList;
+import java.util.Date;
 import java.util.EnumSet;
 import java.util.List;
+import java.util.Locale;
 import java.util.TimeZone;
 
 /** A day of the calendar: its sections and their buttons, its pages loaded on scrolling, pull to refresh. */
@@ -143,6 +147,22 @@ public class CalendarTest {
         AppHarness.waitFor(() -> list.getAdapter().getItemCount() == 2 + all);
         list.scrollToPosition(1 + all);
         AppHarness.waitFor(() -> texts(tabs).contains("Hide completed"));
+    }
+
+    @Test
+    public void onAPhoneWhoseWeeksStartOnMondayTheStripOpensOnTodaysWeekWithTodaySelected() {
+        Locale device = Locale.getDefault();
+        Locale.setDefault(Locale.UK);
+        try {
+            BottomNavigationActivity tabs = calendar();
+            RecyclerView weeks = tabs.findViewById(R.id.calendar_week_recycler);
+            weeks.scrollToPosition(1);
+            AppHarness.settle(100);
+            CalendarWeekViewBinding shown = DataBindingUtil.getBinding(weeks.findViewHolderForAdapterPosition(1).itemView);
+            assertTrue(shown.getDays().stream().anyMatch(day -> day.isSelected && DateTimeUtil.datesMatch(day.date, new Date())));
+        } finally {
+            Locale.setDefault(device);
+        }
     }
 
     // ---- steps ----
