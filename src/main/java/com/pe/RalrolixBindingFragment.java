@@ -117,8 +117,7 @@ public abstract class RalrolixBindingFragment<T extends ViewDataBinding> extends
                 progressBar.setIndeterminate(true);
                 mProgressBar = progressBar;
                 mProgressBar.setVisibility(View.VISIBLE);
-                int imageSize = (int) ((int) requireContext().getResources().getDimension(R.dimen.progress_bar_size)
-                        / getResources().getDisplayMetrics().density);
+                int imageSize = requireContext().getResources().getDimensionPixelSize(R.dimen.progress_bar_size);
                 FrameLayout.LayoutParams params = new FrameLayout.LayoutParams(imageSize, imageSize);
                 params.gravity = Gravity.CENTER_HORIZONTAL | Gravity.CENTER_VERTICAL;
                 rootView.addView(mProgressBar, params);

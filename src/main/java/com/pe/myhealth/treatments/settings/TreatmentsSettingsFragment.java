@@ -199,10 +199,8 @@ public class TreatmentsSettingsFragment extends RalrolixFragment {
       mProgressBar = new ProgressBar(getActivity(), null, android.R.attr.progressBarStyleLarge);
       mProgressBar.setIndeterminate(true);
       mProgressBar.setVisibility(View.VISIBLE);
-      int size = (int) requireContext().getResources().getDimension(R.dimen.progress_bar_size);
-      // getDimension returns pixels and the result is divided by density. For example, 96 px at
-      // density 2.0 gives 48 px for each side.
-      int pixelHeight = (int) (size / getResources().getDisplayMetrics().density);
+      // The dimension in pixels, which is what LayoutParams expects.
+      int pixelHeight = requireContext().getResources().getDimensionPixelSize(R.dimen.progress_bar_size);
 
       FrameLayout.LayoutParams lp = new FrameLayout.LayoutParams(pixelHeight,
           pixelHeight);
