@@ -46,14 +46,15 @@ public class TokBoxParticipantsAdapter extends RalrolixAdapter<TokBoxParticipant
         }
         if (roleArr.size() > 0) {
           StringBuilder roles = new StringBuilder();
+          List<String> shownRoles = new ArrayList<>();
           for (String i : roleArr) {
             // Only the text before ": " is kept, so "Role: detail" shows as "Role".
             if (i.contains(": ")) {
               i = i.substring(0, i.indexOf(": "));
             }
-            // This is a substring test on the text built so far, so a role contained in an earlier
-            // role is not appended again.
-            if (!roles.toString().contains(i)) {
+            // Repeats are found by comparing whole roles with those already appended.
+            if (!shownRoles.contains(i)) {
+              shownRoles.add(i);
               roles.append(i).append(", ");
             }
           }
