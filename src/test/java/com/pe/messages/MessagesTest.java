@@ -126,6 +126,22 @@ public class MessagesTest {
     }
 
     @Test
+    public void pullingWhileTheNextPageLoadsShowsTheListFromItsFirstPage() {
+        BottomNavigationActivity tabs = conversationList("alex.morgan", "Sunrise#2024");
+        RecyclerView list = tabs.findViewById(R.id.fragment_conversation_list_recycler);
+        String first = subjectAt(list, 0);
+        String second = subjectAt(list, 1);
+        // Scrolled to the end, the list asks for its next page; it is pulled down before that page arrives.
+        list.scrollBy(0, 100000);
+        SwipeRefreshLayout pull = tabs.findViewById(R.id.fragment_conversation_list_refresh_layout);
+        AppHarness.pullToRefresh(pull);
+        AppHarness.waitFor(() -> !pull.isRefreshing());
+        AppHarness.settle(300);
+        assertEquals(first, subjectAt(list, 0));
+        assertEquals(second, subjectAt(list, 1));
+    }
+
+    @Test
     public void carePartnerReadsConversationsButCannotWriteOrMarkThemSeen() {
         BottomNavigationActivity tabs = conversationList("jamie.morgan", "Bridge#2024");
         assertFalse(tabs.findViewById(R.id.conversation_list_fab).isShown());
