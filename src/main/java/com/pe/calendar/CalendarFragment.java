@@ -110,6 +110,7 @@ public class CalendarFragment extends RalrolixFragment implements CalendarAdapte
     private CalendarItem selectedCalendarItem;
     private int totalCalendarItems = 0;
     private int calendarItemsCount = 0;
+    private boolean isLoadingPage = false;
     private CalendarUriParams requestParams;
     private CalendarViewModel calendarViewModel;
     @BindView(R.id.no_network_view)
@@ -169,6 +170,7 @@ public class CalendarFragment extends RalrolixFragment implements CalendarAdapte
     }
 
     private void onError(String error) {
+        isLoadingPage = false;
         dismissProgressBars();
         Context context = getContext();
         if (context != null) {
@@ -269,6 +271,7 @@ public class CalendarFragment extends RalrolixFragment implements CalendarAdapte
      * later page only appends items.
      */
     private void setCalendarData(CalendarListener.CalendarData calendarData) {
+        isLoadingPage = false;
         calendarItems = calendarData.calendarItemsResponse.getCalendarItems();
         pendingAppointments = calendarData.pendingAppointments;
 
@@ -325,9 +328,11 @@ public class CalendarFragment extends RalrolixFragment implements CalendarAdapte
             public void onScrollStateChanged(@NotNull RecyclerView recyclerView, int newState) {
                 super.onScrollStateChanged(recyclerView, newState);
                 // canScrollVertically(1) is false once the list is at its bottom. The next page is
-                // requested only while fewer items than the total have arrived.
+                // requested only while fewer items than the total have arrived and no page is
+                // still loading.
                 if (!recyclerView.canScrollVertically(1)) {
-                    if (calendarItemsCount < totalCalendarItems) {
+                    if (!isLoadingPage && calendarItemsCount < totalCalendarItems) {
+                        isLoadingPage = true;
                         requestParams.setOffset(calendarItemsCount);
                         fetchCalendarData();
                     }
