@@ -167,6 +167,16 @@ public class RemindersTest {
     }
 
     @Test
+    @Config(qualifiers = "w411dp-h891dp")
+    public void enteredInputIsKeptWhenTheFormIsLeftAndReturnedTo() {
+        AddReminderActivity add = addReminderForm();
+        fillCommonFields(add, "Blood pressure", "Medication", "Measure before breakfast");
+        mAdd.pause().stop().restart().resume();
+        AppHarness.settle(500);
+        assertEquals("Blood pressure", ((EditText) add.findViewById(R.id.reminder_title_view).findViewById(R.id.field)).getText().toString());
+    }
+
+    @Test
     public void detailsFromTheCalendarCompleteAndUncomplete() {
         BottomNavigationActivity tabs = calendar();
         showDay(tabs, 1);
