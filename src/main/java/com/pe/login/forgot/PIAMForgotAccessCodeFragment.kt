@@ -25,8 +25,7 @@ import com.pe.utils.visible
 class PIAMForgotAccessCodeFragment : RalrolixFragment() {
     companion object {
         /**
-         * forgotType is nullable here, but onCreate reads it back as non-null, so passing null
-         * makes the fragment throw when it is created.
+         * A null forgotType is read back in onCreate as PASSWORD.
          */
         fun newInstance(msg: String, forgotType: ForgotType?): PIAMForgotAccessCodeFragment {
             val fragment = PIAMForgotAccessCodeFragment()
@@ -55,13 +54,13 @@ class PIAMForgotAccessCodeFragment : RalrolixFragment() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         message = requireArguments().getString("message").toString()
-        // API 33 and up uses the typed getSerializable overload. Both branches require
-        // "forgot_type" to be present and non-null, or they throw.
+        // API 33 and up uses the typed getSerializable overload. A missing "forgot_type" counts as
+        // PASSWORD.
         forgotType =
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
-                requireArguments().getSerializable("forgot_type", ForgotType::class.java)!!
+                requireArguments().getSerializable("forgot_type", ForgotType::class.java) ?: ForgotType.PASSWORD
             } else {
-                requireArguments().getSerializable("forgot_type") as ForgotType
+                requireArguments().getSerializable("forgot_type") as? ForgotType ?: ForgotType.PASSWORD
             }
     }
 
