@@ -699,6 +699,7 @@ public class LoginActivity extends RalrolixBiometricAuthenticatedActivity
                                 // it is not requested again later.
                                 mAppPreferences.saveNotificationPermissionDialogShown();
                                 dialog.dismiss();
+                                continueFinishingLogin();
                                 startActivity(new Intent(
                                         Settings.ACTION_APPLICATION_DETAILS_SETTINGS,
                                         Uri.parse("package:" + getPackageName())));
