@@ -382,7 +382,7 @@ class PIAMRegisterCPAccountFragment : RalrolixFragment() {
 
         // Submission needs both a complete form and no inline error flags. When only a flag is
         // false, no dialog is shown, and the inline error text is the only feedback.
-        if(!containsInvalidField && isEmailValid && isPhoneValid && isHomePhoneValid && isUserNameValid && isPasswordValid) {
+        if(!containsInvalidField && isEmailValid && isPhoneValid && isHomePhoneValid && isUserNameValid && isPasswordValid && binding.createPasswordStatusIndicator.isValid()) {
             closeSoftKeyboardIfVisible()
             // If no listener was set in onAttach, pressing the button after successful validation
             // does nothing.
