@@ -26,7 +26,8 @@ class PIAMLoginMissingInfoFragment : RalrolixFragment(), TextWatcher {
         }
     }
 
-    private lateinit var binding: FragmentPiamLoginMissingInfoBinding
+    private var _binding: FragmentPiamLoginMissingInfoBinding? = null
+    private val binding: FragmentPiamLoginMissingInfoBinding get() = _binding!!
     private var selectedField = "SSN"
     private var listener: PIAMAddPatientDataFragmentListener? = null
 
@@ -53,8 +54,13 @@ class PIAMLoginMissingInfoFragment : RalrolixFragment(), TextWatcher {
         container: ViewGroup?,
         savedInstanceState: Bundle?
     ): View {
-        binding = FragmentPiamLoginMissingInfoBinding.inflate(inflater, container, false)
+        _binding = FragmentPiamLoginMissingInfoBinding.inflate(inflater, container, false)
         return binding.root
+    }
+
+    override fun onDestroyView() {
+        super.onDestroyView()
+        _binding = null
     }
 
     override fun onResume() {

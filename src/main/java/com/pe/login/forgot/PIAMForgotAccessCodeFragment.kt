@@ -37,7 +37,8 @@ class PIAMForgotAccessCodeFragment : RalrolixFragment() {
         }
     }
 
-    private lateinit var binding: FragmentPiamForgotAccessCodeBinding
+    private var _binding: FragmentPiamForgotAccessCodeBinding? = null
+    private val binding: FragmentPiamForgotAccessCodeBinding get() = _binding!!
     private lateinit var message: String
     private lateinit var forgotType: ForgotType
     private var listener: ForgotPwdAccessCodeListener? = null
@@ -69,8 +70,13 @@ class PIAMForgotAccessCodeFragment : RalrolixFragment() {
         container: ViewGroup?,
         savedInstanceState: Bundle?
     ): View {
-        binding = FragmentPiamForgotAccessCodeBinding.inflate(inflater, container, false)
+        _binding = FragmentPiamForgotAccessCodeBinding.inflate(inflater, container, false)
         return binding.root
+    }
+
+    override fun onDestroyView() {
+        super.onDestroyView()
+        _binding = null
     }
 
     override fun onResume() {

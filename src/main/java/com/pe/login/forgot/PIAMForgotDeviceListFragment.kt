@@ -27,7 +27,8 @@ class PIAMForgotDeviceListFragment : RalrolixFragment() {
     private var listener: ForgotPwdDeviceListListener? = null
     private var selectedDevice: Device? = null
     private var adapter: PIAMDeviceListAdapter? = null
-    private lateinit var binding: FragmentPiamForgotDeviceListBinding
+    private var _binding: FragmentPiamForgotDeviceListBinding? = null
+    private val binding: FragmentPiamForgotDeviceListBinding get() = _binding!!
 
     private lateinit var deviceList: PIAMForgotResponse
 
@@ -112,8 +113,13 @@ class PIAMForgotDeviceListFragment : RalrolixFragment() {
         container: ViewGroup?,
         savedInstanceState: Bundle?
     ): View {
-        binding = FragmentPiamForgotDeviceListBinding.inflate(inflater, container, false)
+        _binding = FragmentPiamForgotDeviceListBinding.inflate(inflater, container, false)
         return binding.root
+    }
+
+    override fun onDestroyView() {
+        super.onDestroyView()
+        _binding = null
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {

@@ -18,7 +18,8 @@ import com.pe.formvalidators.FieldType
 class PIAMForgotPwdFragment : RalrolixFragment(), TextWatcher {
 
     private var mListener: ForgotPwdUsernameListener? = null
-    private lateinit var binding: FragmentPiamForgotPwdBinding
+    private var _binding: FragmentPiamForgotPwdBinding? = null
+    private val binding: FragmentPiamForgotPwdBinding get() = _binding!!
 
     private fun init() {
         binding.edtUsernameEmail.addTextChangedListener(this)
@@ -49,8 +50,13 @@ class PIAMForgotPwdFragment : RalrolixFragment(), TextWatcher {
         container: ViewGroup?,
         savedInstanceState: Bundle?
     ): View {
-        binding = FragmentPiamForgotPwdBinding.inflate(inflater, container, false)
+        _binding = FragmentPiamForgotPwdBinding.inflate(inflater, container, false)
         return binding.root
+    }
+
+    override fun onDestroyView() {
+        super.onDestroyView()
+        _binding = null
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {

@@ -38,7 +38,8 @@ class PIAMInviteCPFragment : RalrolixFragment(), TextWatcher, View.OnFocusChange
         }
     }
 
-    private lateinit var binding: FragmentPiamInviteCpBinding
+    private var _binding: FragmentPiamInviteCpBinding? = null
+    private val binding: FragmentPiamInviteCpBinding get() = _binding!!
 
     private var listener: InviteCPFragmentListener? = null
     /**
@@ -64,8 +65,13 @@ class PIAMInviteCPFragment : RalrolixFragment(), TextWatcher, View.OnFocusChange
         container: ViewGroup?,
         savedInstanceState: Bundle?
     ): View {
-        binding = FragmentPiamInviteCpBinding.inflate(inflater, container, false)
+        _binding = FragmentPiamInviteCpBinding.inflate(inflater, container, false)
         return binding.root
+    }
+
+    override fun onDestroyView() {
+        super.onDestroyView()
+        _binding = null
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {

@@ -36,7 +36,8 @@ class PIAMRegisterAccountFragment : RalrolixFragment(), TextWatcher {
     }
 
 
-    private lateinit var binding : FragmentPiamRegisterAccountBinding
+    private var _binding: FragmentPiamRegisterAccountBinding? = null
+    private val binding: FragmentPiamRegisterAccountBinding get() = _binding!!
 
     private var listener :PIAMCreateAccountFragmentListener? = null
 
@@ -132,8 +133,13 @@ class PIAMRegisterAccountFragment : RalrolixFragment(), TextWatcher {
         container: ViewGroup?,
         savedInstanceState: Bundle?
     ): View {
-        binding = FragmentPiamRegisterAccountBinding.inflate(inflater, container, false)
+        _binding = FragmentPiamRegisterAccountBinding.inflate(inflater, container, false)
         return binding.root
+    }
+
+    override fun onDestroyView() {
+        super.onDestroyView()
+        _binding = null
     }
 
     private fun clear() {
