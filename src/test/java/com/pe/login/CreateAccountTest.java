@@ -4,11 +4,17 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.app.Activity;
+import android.content.ComponentName;
+import android.content.DialogInterface;
 import android.content.Intent;
+import android.content.pm.PackageManager;
+import android.provider.Settings;
 import android.view.View;
 import android.widget.TextView;
 
+import androidx.appcompat.app.AlertDialog;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 
@@ -21,11 +27,16 @@ import com.pe.views.DatePickerStatusIndicatorView;
 import com.pe.views.ScrollListenerWebView;
 import com.pe.views.StatusIndicatorView;
 
+import org.junit.Before;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.util.function.BooleanSupplier;
 
 /** Creating a patient or care-partner account from the login screen, against the backend stand-in. */
 @RunWith(RobolectricTestRunner.class)
@@ -36,12 +47,32 @@ public class CreateAccountTest {
         AppHarness.backend();
     }
 
+    @Before
+    public void seedBackend() {
+        AppHarness.backend();
+    }
+
     @Test
     public void patientAccountIsCreatedAcceptsTheConsentsAndLogsIn() {
         Activity register = openForm(R.id.button_create_patient_account);
         fillPatient(register, "Jordan", "Rivera", "09/23/1975", "5678", "jordanrivera");
         AppHarness.tap(register.findViewById(R.id.create_account_next_button));
         assertEquals(BottomNavigationActivity.class.getName(), acceptConsentsUntilNext(register).getComponent().getClassName());
+    }
+
+    @Test
+    public void patientWhoRefusesNotificationsForGoodAndOpensSettingsStillReachesTheTabScreen() {
+        Activity register = openForm(R.id.button_create_patient_account);
+        shadowOf(RuntimeEnvironment.getApplication()).denyPermissions(Manifest.permission.POST_NOTIFICATIONS);
+        fillPatient(register, "Jordan", "Rivera", "09/23/1975", "5678", "jordanrivera");
+        AppHarness.tap(register.findViewById(R.id.create_account_next_button));
+        acceptConsentsUntil(register, () -> shadowOf(register).getLastRequestedPermission() != null);
+        register.onRequestPermissionsResult(2033, new String[]{Manifest.permission.POST_NOTIFICATIONS}, new int[]{PackageManager.PERMISSION_DENIED});
+        AppHarness.tap(((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE));
+        AppHarness.settle(300);
+        // The settings screen opens over the tab screen, the last started first.
+        assertEquals(Settings.ACTION_APPLICATION_DETAILS_SETTINGS, shadowOf(register).getNextStartedActivity().getAction());
+        assertEquals(new ComponentName(register, BottomNavigationActivity.class), shadowOf(register).getNextStartedActivity().getComponent());
     }
 
     @Test
@@ -131,6 +162,12 @@ public class CreateAccountTest {
      */
     private static Intent acceptConsentsUntilNext(Activity register) {
         Intent[] next = new Intent[1];
+        acceptConsentsUntil(register, () -> (next[0] = shadowOf(register).getNextStartedActivity()) != null);
+        return next[0];
+    }
+
+    /** Reads each consent the new account is asked for to its end and accepts it, until the condition holds. */
+    private static void acceptConsentsUntil(Activity register, BooleanSupplier done) {
         AppHarness.waitFor(() -> {
             Fragment shown = ((FragmentActivity) register).getSupportFragmentManager().findFragmentById(R.id.container);
             if (shown instanceof TermsOfUseFragment && shown.isResumed()) {
@@ -142,8 +179,7 @@ public class CreateAccountTest {
                     AppHarness.tap(accept);
                 }
             }
-            return (next[0] = shadowOf(register).getNextStartedActivity()) != null;
+            return done.getAsBoolean();
         });
-        return next[0];
     }
 }

@@ -13,6 +13,7 @@ import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Color;
 import android.net.Uri;
+import android.os.Bundle;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
@@ -210,6 +211,24 @@ public class MessagesTest {
         tap(detail.findViewById(R.id.button_upload_photo));
         chooseFromGallery(detail);
         confirmCategoriseAndUpload(detail);
+    }
+
+    @Test
+    public void photoCategoriesStayWhenTheUploadScreenIsRestoredFromItsSavedState() throws IOException {
+        BottomNavigationActivity tabs = conversationList("alex.morgan", "Sunrise#2024");
+        ConversationDetailActivity detail = openConversation(tabs, "Supply delivery");
+        tap(detail.findViewById(R.id.button_upload_photo));
+        chooseFromGallery(detail);
+        Intent confirm = shadowOf(detail).getNextStartedActivity();
+        ActivityController<PhotoUploadAddPhotoActivity> add = Robolectric.buildActivity(PhotoUploadAddPhotoActivity.class, confirm).setup();
+        AppHarness.settle(300);
+        tap(add.get().findViewById(R.id.button_confirm));
+        AppHarness.waitFor(() -> withText(add.get().getWindow().getDecorView(), "Access site") != null);
+        // The system ends the app in the background, and later builds the screen again from its saved state.
+        Bundle saved = new Bundle();
+        add.pause().saveInstanceState(saved).stop().destroy();
+        PhotoUploadAddPhotoActivity restored = Robolectric.buildActivity(PhotoUploadAddPhotoActivity.class, confirm).setup(saved).get();
+        AppHarness.waitFor(() -> withText(restored.getWindow().getDecorView(), "Access site") != null);
     }
 
     @Test
