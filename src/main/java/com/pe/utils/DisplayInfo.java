@@ -85,12 +85,12 @@ public class DisplayInfo {
     return (int) dp;
   }
 
-  public static int pixelsToDp(@NonNull Context context, int pixels) {
+  public static int dpToPixels(@NonNull Context context, int dp) {
     Objects.requireNonNull(context);
 
     // COMPLEX_UNIT_DIP multiplies the value by the display density, so 10 at density 2.0 gives 20.
     // The cast truncates the result.
-    return (int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, pixels,
+    return (int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, dp,
         context.getResources().getDisplayMetrics());
   }
 

@@ -38,7 +38,7 @@ public class PendingAppointmentsRecyclerView extends androidx.recyclerview.widge
             // Worked once, on the first draw, and then cached. For example, if the margin converts
             // to 20, a 1080-wide list gives items 1040 wide. Later width changes are not picked
             // up.
-            childWidth = getWidth() - (2 * DisplayInfo.pixelsToDp(getContext(), SIDE_MARGIN));
+            childWidth = getWidth() - (2 * DisplayInfo.dpToPixels(getContext(), SIDE_MARGIN));
         }
 
         // Set the child size.
