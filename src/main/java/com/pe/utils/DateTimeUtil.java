@@ -186,15 +186,14 @@ public class DateTimeUtil {
     }
 
     /**
-     * Returns {hour 0–23, minute}; 11 and 12 are Calendar.HOUR_OF_DAY and Calendar.MINUTE. For
-     * example, 14:05 gives {14, 5}.
+     * Returns {hour 0–23, minute}. For example, 14:05 gives {14, 5}.
      */
     public static int[] getHHMM(Date paramDate) {
         int[] arrayOfInt = new int[2];
         Calendar localCalendar = Calendar.getInstance();
         localCalendar.setTime(paramDate);
-        arrayOfInt[0] = localCalendar.get(11);
-        arrayOfInt[1] = localCalendar.get(12);
+        arrayOfInt[0] = localCalendar.get(Calendar.HOUR_OF_DAY);
+        arrayOfInt[1] = localCalendar.get(Calendar.MINUTE);
         return arrayOfInt;
     }
 
@@ -475,9 +474,8 @@ public class DateTimeUtil {
     }
 
     public String getDeviceTimezoneShort() {
-        // 0 is TimeZone.SHORT and false asks for the standard-time name, so the abbreviation does
-        // not switch during DST.
-        return TimeZone.getDefault().getDisplayName(false, 0);
+        // false asks for the standard-time name, so the abbreviation does not switch during DST.
+        return TimeZone.getDefault().getDisplayName(false, TimeZone.SHORT);
     }
 
     /**
@@ -813,12 +811,10 @@ public class DateTimeUtil {
         Calendar localCalendar = Calendar.getInstance(getLocalizedTimeZone());
         localCalendar.setTime(localDate);
         String str1 = "DateTimeUtil";
-        String str2 = "Time in Local is : " + localCalendar.get(11) + ":" + localCalendar.get(12) + ":" + localCalendar.get(13) + ":";
+        String str2 = "Time in Local is : " + localCalendar.get(Calendar.HOUR_OF_DAY) + ":" + localCalendar.get(Calendar.MINUTE) + ":" + localCalendar.get(Calendar.SECOND) + ":";
         AppLog.i(str1, str2);
 
-        // 7 is Calendar.DAY_OF_WEEK, where Sunday is 1 and Saturday is 7, so MONDAY..FRIDAY covers
-        // 2–6.
-        int m = localCalendar.get(7);
+        int m = localCalendar.get(Calendar.DAY_OF_WEEK);
         int n = localCalendar.get(Calendar.HOUR_OF_DAY);
 
         if (mConfigurationManager.isToggleReadGranted(TogglesResponseData.ToggleType.ALLOW_AFTER_HOUR_CALLS)) {
