@@ -102,10 +102,9 @@ public class DateTimeUtil {
     }
 
     /**
-     * Returns the raw millisecond difference, not days. It is positive when the second date is
-     * later.
+     * Returns the difference in milliseconds. It is positive when the second date is later.
      */
-    public static long daysBetweenInMilliseconds(Date paramDate1, Date paramDate2) {
+    public static long millisecondsBetween(Date paramDate1, Date paramDate2) {
         return paramDate2.getTime() - paramDate1.getTime();
     }
 
@@ -239,8 +238,7 @@ public class DateTimeUtil {
     public static String getStringMMDDYYFromDate(Date paramDate) {
         SimpleDateFormat localSimpleDateFormat = new SimpleDateFormat("MM/dd/yy", Locale.US);
         try {
-            String str = localSimpleDateFormat.format(paramDate);
-            return str;
+            return localSimpleDateFormat.format(paramDate);
         } catch (Exception localException) {
             localException.printStackTrace(System.err);
         }
@@ -294,8 +292,7 @@ public class DateTimeUtil {
         SimpleDateFormat localSimpleDateFormat = new SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss'Z'");
         localSimpleDateFormat.setTimeZone(TimeZone.getTimeZone("UTC"));
         try {
-            String str = localSimpleDateFormat.format(paramDate);
-            return str;
+            return localSimpleDateFormat.format(paramDate);
         } catch (Exception localException) {
             localException.printStackTrace(System.err);
         }
@@ -321,8 +318,7 @@ public class DateTimeUtil {
     public static String getUtcDateStringWithDefaultTimeZone(Date paramDate) {
         SimpleDateFormat localSimpleDateFormat = new SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss'Z'");
         try {
-            String str = localSimpleDateFormat.format(paramDate);
-            return str;
+            return localSimpleDateFormat.format(paramDate);
         } catch (Exception localException) {
             localException.printStackTrace(System.err);
         }
@@ -690,24 +686,24 @@ public class DateTimeUtil {
      */
     public String getOverdueTimeString(String paramString) {
         Date localDate = getTimeInUTCFromString(paramString);
-        long l1 = daysBetweenInMilliseconds(localDate, new Date());
-        long l2 = l1 / this.DAYSINMILLI;
-        long l3 = l1 % this.DAYSINMILLI;
-        long l4 = l3 / this.HOURSINMILLI;
-        long l5 = l3 % this.HOURSINMILLI / this.MINUTESINMILLI;
-        String str1;
-        if (l2 > 1L) {
-            str1 = "%d days";
+        long elapsedMillis = millisecondsBetween(localDate, new Date());
+        long days = elapsedMillis / this.DAYSINMILLI;
+        long millisAfterDays = elapsedMillis % this.DAYSINMILLI;
+        long hours = millisAfterDays / this.HOURSINMILLI;
+        long minutes = millisAfterDays % this.HOURSINMILLI / this.MINUTESINMILLI;
+        String dayPattern;
+        if (days > 1L) {
+            dayPattern = "%d days";
         } else {
-            str1 = "%d day";
+            dayPattern = "%d day";
         }
-        String str2 = str1 + (l4 > 1L ? " %d hours" : " %d hour");
-        String str3 = str2 + (l5 > 1L ? " %d minutes" : " %d minute");
-        Object[] arrayOfObject = new Object[3];
-        arrayOfObject[0] = Long.valueOf(l2);
-        arrayOfObject[1] = Long.valueOf(l4);
-        arrayOfObject[2] = Long.valueOf(l5);
-        return String.format(str3, arrayOfObject);
+        String dayHourPattern = dayPattern + (hours > 1L ? " %d hours" : " %d hour");
+        String pattern = dayHourPattern + (minutes > 1L ? " %d minutes" : " %d minute");
+        Object[] formatArgs = new Object[3];
+        formatArgs[0] = Long.valueOf(days);
+        formatArgs[1] = Long.valueOf(hours);
+        formatArgs[2] = Long.valueOf(minutes);
+        return String.format(pattern, formatArgs);
     }
 
     public String getTime() {
@@ -720,17 +716,14 @@ public class DateTimeUtil {
      * fewer follow a space; longer ones start a new line.
      */
     public String getTimeZoneIdentifier() {
-        String str1 = getDeviceTimezoneShort();
-        if (str1.contains("GMT")) {
-            str1 = TimeZone.getDefault().getDisplayName();
+        String timeZoneName = getDeviceTimezoneShort();
+        if (timeZoneName.contains("GMT")) {
+            timeZoneName = TimeZone.getDefault().getDisplayName();
         }
-        String str2;
-        if (str1.length() <= 3) {
-            str2 = " " + str1;
-            return str2;
+        if (timeZoneName.length() <= 3) {
+            return " " + timeZoneName;
         }
-        str2 = "\n" + str1;
-        return str2;
+        return "\n" + timeZoneName;
     }
 
     /**
@@ -810,28 +803,28 @@ public class DateTimeUtil {
         Date localDate = getLocalizedTime();
         Calendar localCalendar = Calendar.getInstance(getLocalizedTimeZone());
         localCalendar.setTime(localDate);
-        String str1 = "DateTimeUtil";
-        String str2 = "Time in Local is : " + localCalendar.get(Calendar.HOUR_OF_DAY) + ":" + localCalendar.get(Calendar.MINUTE) + ":" + localCalendar.get(Calendar.SECOND) + ":";
-        AppLog.i(str1, str2);
+        String tag = "DateTimeUtil";
+        String message = "Time in Local is : " + localCalendar.get(Calendar.HOUR_OF_DAY) + ":" + localCalendar.get(Calendar.MINUTE) + ":" + localCalendar.get(Calendar.SECOND) + ":";
+        AppLog.i(tag, message);
 
-        int m = localCalendar.get(Calendar.DAY_OF_WEEK);
-        int n = localCalendar.get(Calendar.HOUR_OF_DAY);
+        int dayOfWeek = localCalendar.get(Calendar.DAY_OF_WEEK);
+        int hourOfDay = localCalendar.get(Calendar.HOUR_OF_DAY);
 
         if (mConfigurationManager.isToggleReadGranted(TogglesResponseData.ToggleType.ALLOW_AFTER_HOUR_CALLS)) {
-            if (m >= Calendar.MONDAY && m <= Calendar.FRIDAY) {
-                if (n < 7 || n >= 19) {
+            if (dayOfWeek >= Calendar.MONDAY && dayOfWeek <= Calendar.FRIDAY) {
+                if (hourOfDay < 7 || hourOfDay >= 19) {
                     return false;
                 }
                 return true;
             } else {
-                if (n < 10 || n >= 14) {
+                if (hourOfDay < 10 || hourOfDay >= 14) {
                     return false;
                 }
                 return true;
             }
         } else {
-            if (m >= Calendar.MONDAY && m <= Calendar.FRIDAY) {
-                if (n < 8 || n >= 20) {
+            if (dayOfWeek >= Calendar.MONDAY && dayOfWeek <= Calendar.FRIDAY) {
+                if (hourOfDay < 8 || hourOfDay >= 20) {
                     return false;
                 }
                 return true;
