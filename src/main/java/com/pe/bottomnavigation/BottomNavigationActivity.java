@@ -729,21 +729,20 @@ public class BottomNavigationActivity extends BaseExternalLinkActivity implement
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
 
-        // Request codes: 1 is the care-partner invite, 1001 and 1002 are photo uploads, 1003 is a
-        // calendar change, 1004 is the call screen, and 1005 is a home notification. Photo results are forwarded whatever
-        // the result code, so cancellations reach PhotoUploadsListener too.
+        // Request codes: 1 is the care-partner invite and 1004 is the call screen. Photo results
+        // are forwarded whatever the result code, so cancellations reach PhotoUploadsListener too.
         if (resultCode == RESULT_OK && requestCode == 1) {
             RalrolixToast.makeText(this, getString(R.string.care_partner_invited), Toast.LENGTH_SHORT, RalrolixToast.ToastType.SUCCESS).show();
-        } else if (requestCode == 1002 || requestCode == 1001) {
+        } else if (requestCode == AppConstants.REQUEST_CODE_CAMERA || requestCode == AppConstants.REQUEST_CODE_GALLERY) {
             PhotoUploadsListener.getInstance(this).onActivityResult(requestCode, resultCode, data, -999);
-        } else if (resultCode == RESULT_OK && requestCode == 1003) {
+        } else if (resultCode == RESULT_OK && requestCode == AppConstants.REMINDER_ADDED) {
             AppointmentsListener.getInstance(this).reloadCalendar();
         } else if (resultCode == RESULT_OK && data != null) {
             // onActivityResult runs before onResume, so a flag defers the removal dialog to
-            // onResume. PARTICIPANT_REMOVED takes precedence over request code 1005.
+            // onResume. PARTICIPANT_REMOVED takes precedence over a selected notification.
             if(data.getBooleanExtra("PARTICIPANT_REMOVED", false)) {
                 showRemovedDialog = true;
-            } else if (requestCode == 1005) {
+            } else if (requestCode == AppConstants.SELECTED_NOTIFICATION) {
                 Fragment currentFragment = ((RalrolixFragment)getSupportFragmentManager().findFragmentById(R.id.container));
                 if (currentFragment instanceof HomeFragment) {
                     ((HomeFragment)currentFragment).notificationSelected((HomeNotification) data.getParcelableExtra("SELECTED_NOTIFICATION"));

@@ -423,9 +423,9 @@ public class CalendarFragment extends RalrolixFragment implements CalendarAdapte
             // both levels.
             bundle.putParcelable("PARCELABLE_REMINDER_DATA", remindersData);
             intent.putExtra("PARCELABLE_REMINDER_DATA", bundle);
-            // Started from the activity, so request 1003 returns to the activity's result handler,
+            // Started from the activity, so the result returns to the activity's result handler,
             // not this fragment's.
-            getActivity().startActivityForResult(intent, 1003);
+            getActivity().startActivityForResult(intent, AppConstants.REMINDER_ADDED);
             getActivity().overridePendingTransition(R.anim.slide_up, R.anim.slide_down);
         }
     }

@@ -858,7 +858,7 @@ public class HomeFragment extends RalrolixBindingFragment<FragmentHomeBinding> i
             }
             // Started from the activity, so the result is delivered to the activity's
             // onActivityResult and not to this fragment.
-            activity.startActivityForResult(new Intent(activity, HomeNotificationsActivity.class), 1005);
+            activity.startActivityForResult(new Intent(activity, HomeNotificationsActivity.class), AppConstants.SELECTED_NOTIFICATION);
             activity.overridePendingTransition(R.anim.slide_up, R.anim.slide_down);
         }
     }

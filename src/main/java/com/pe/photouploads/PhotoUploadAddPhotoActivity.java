@@ -9,6 +9,7 @@ import androidx.fragment.app.Fragment;
 
 import com.pe.RalrolixActivity;
 import com.pe.R;
+import com.pe.common.AppConstants;
 import com.pe.datamanager.model.PhotoUploadCategoryData;
 import com.pe.login.parsers.Patient;
 
@@ -39,10 +40,10 @@ public class PhotoUploadAddPhotoActivity extends RalrolixActivity implements Pho
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        // Only request codes 1001 and 1002 are forwarded. They are the same codes uploadImageFile
+        // Only these two request codes are forwarded. They are the same codes uploadImageFile
         // passes to cleanup.
-        if (requestCode == 1002 ||
-                requestCode == 1001)
+        if (requestCode == AppConstants.REQUEST_CODE_CAMERA ||
+                requestCode == AppConstants.REQUEST_CODE_GALLERY)
             photoUploadsListener.onActivityResult(requestCode, resultCode, data, -999);
     }
 
@@ -126,10 +127,10 @@ public class PhotoUploadAddPhotoActivity extends RalrolixActivity implements Pho
 
     @Override
     public void uploadImageFile(PhotoUploadCategoryData category, Bitmap image, Date date, int section, Date takenDate, Date reportedAt, Date labDate) {
-        // Uses 1001 when the disclaimer was shown and 1002 otherwise, matching the codes
-        // onActivityResult forwards.
+        // Uses the gallery code when the disclaimer was shown and the camera code otherwise,
+        // matching the codes onActivityResult forwards.
         photoUploadsListener.cleanup(imageFile,
-                shouldShowLegalDisclaimer ? 1001 : 1002);
+                shouldShowLegalDisclaimer ? AppConstants.REQUEST_CODE_GALLERY : AppConstants.REQUEST_CODE_CAMERA);
         photoUploadsListener.uploadImageFile(category, image, date, section, takenDate, reportedAt, labDate);
     }
 

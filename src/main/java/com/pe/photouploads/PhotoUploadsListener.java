@@ -21,6 +21,7 @@ import androidx.fragment.app.Fragment;
 import com.pe.RalrolixActivity;
 import com.pe.RalrolixListener;
 import com.pe.R;
+import com.pe.common.AppConstants;
 import com.pe.contact.asyncmessaging.NewConversationActivity;
 import com.pe.datamanager.ServiceCallback;
 import com.pe.datamanager.model.PhotoUploadCategoryData;
@@ -142,13 +143,13 @@ public class PhotoUploadsListener extends RalrolixListener {
      * @param data        Intent
      */
     public void onActivityResult(int requestCode, int resultCode, Intent data, int conversationId) {
-        // Only request codes 1001 (gallery) and 1002 (camera) produce an image. Any other code, or
+        // Only the gallery and camera request codes produce an image. Any other code, or
         // a gallery result with no data, leaves the uri null and nothing happens.
         if (resultCode == Activity.RESULT_OK) {
             Uri selectedImageUri = null;
             Date photoTakenDate = null;
             switch (requestCode) {
-                case 1001: // picked from gallery
+                case AppConstants.REQUEST_CODE_GALLERY:
                     if (null != data) {
                         selectedImageUri = data.getData();
                         photoTakenDate = ImageUtil.getPhotoTakenDate(activity, selectedImageUri);
@@ -157,7 +158,7 @@ public class PhotoUploadsListener extends RalrolixListener {
                         shouldShowLegalDisclaimer = true;
                     }
                     break;
-                case 1002: // captured with camera
+                case AppConstants.REQUEST_CODE_CAMERA:
                     // With EXTRA_OUTPUT the camera writes to the uri it was given, and the result
                     // intent need not carry the image. So the uri stored by launchCamera is used
                     // instead of data.
@@ -274,11 +275,11 @@ public class PhotoUploadsListener extends RalrolixListener {
     }
 
     /**
-     * Only acts for request code 1002. It clears tempPhotoFile and photoURI so a later result
+     * Only acts for REQUEST_CODE_CAMERA. It clears tempPhotoFile and photoURI so a later result
      * cannot reuse a stale capture. finishActivity closes the camera activity if it is still open.
      */
     void cleanup(String tempPhotoPath, int requestCode) {
-        if (requestCode == 1002) {
+        if (requestCode == AppConstants.REQUEST_CODE_CAMERA) {
             if (deleteTempPhotoFile(tempPhotoPath)) {
                 AppLog.v("Deleted captured photo from camera : " + tempPhotoPath);
             } else {
@@ -385,8 +386,7 @@ public class PhotoUploadsListener extends RalrolixListener {
         Intent pickIntent = new Intent(Intent.ACTION_PICK,
                 MediaStore.Images.Media.EXTERNAL_CONTENT_URI);
 
-        // The result returns to onActivityResult with code 1001.
-        activity.startActivityForResult(pickIntent, 1001);
+        activity.startActivityForResult(pickIntent, AppConstants.REQUEST_CODE_GALLERY);
         activity.overridePendingTransition(R.anim.slidein_right, R.anim.slideout_left);
     }
 
@@ -416,13 +416,13 @@ public class PhotoUploadsListener extends RalrolixListener {
             // throws. The content uri lets the camera app write into the private cache folder.
             photoURI = FileProvider.getUriForFile(activity, activity.getPackageName() + ".photos", tempPhotoFile);
             takePictureIntent.putExtra(MediaStore.EXTRA_OUTPUT, photoURI);
-            activity.startActivityForResult(takePictureIntent, 1002);
+            activity.startActivityForResult(takePictureIntent, AppConstants.REQUEST_CODE_CAMERA);
             activity.overridePendingTransition(R.anim.slidein_right, R.anim.slideout_left);
         } catch (IOException | ActivityNotFoundException e) {
             e.printStackTrace(System.err);
             // Only a failed camera start leaves a capture file created by this call.
             if (e instanceof ActivityNotFoundException) {
-                cleanup(tempPhotoFile.toString(), 1002);
+                cleanup(tempPhotoFile.toString(), AppConstants.REQUEST_CODE_CAMERA);
             }
             if (activity.isRunning()) {
                 mAppDialogCreator.getSimpleAlertDialog(activity, activity.getString(R.string.error), activity.getString(R.string.error_title)).show();

@@ -9,6 +9,7 @@ import androidx.fragment.app.Fragment;
 
 import com.pe.RalrolixActivity;
 import com.pe.R;
+import com.pe.common.AppConstants;
 import com.pe.datamanager.ServiceCallback;
 import com.pe.datamanager.response.Conversation;
 import com.pe.datamanager.response.RalrolixResponse;
@@ -201,9 +202,8 @@ public class ConversationDetailActivity extends RalrolixActivity
   protected void onActivityResult(int requestCode, int resultCode, Intent data) {
     super.onActivityResult(requestCode, resultCode, data);
 
-    // request codes of the photo upload flow
-    if (requestCode == 1002
-        || requestCode == 1001) {
+    if (requestCode == AppConstants.REQUEST_CODE_CAMERA
+        || requestCode == AppConstants.REQUEST_CODE_GALLERY) {
       listener.onActivityResult(requestCode, resultCode, data, conversation.getId());
     }
   }

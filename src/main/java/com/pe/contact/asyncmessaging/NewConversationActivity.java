@@ -13,6 +13,7 @@ import androidx.fragment.app.Fragment;
 import com.pe.RalrolixActivity;
 import com.pe.RalrolixFragment;
 import com.pe.R;
+import com.pe.common.AppConstants;
 import com.pe.datamanager.model.PhotoUploadCategoryData;
 import com.pe.photouploads.PhotoUploadChooserFragment;
 import com.pe.photouploads.PhotoUploadConfirmationFragment;
@@ -88,7 +89,7 @@ public class NewConversationActivity
         super.onActivityResult(requestCode, resultCode, imageReturnedIntent);
         // Only these two request codes are passed to the listener. Any other result stops at
         // super.
-        if (requestCode == 1002 || requestCode == 1001) {
+        if (requestCode == AppConstants.REQUEST_CODE_CAMERA || requestCode == AppConstants.REQUEST_CODE_GALLERY) {
             listener.onActivityResult(requestCode, resultCode, imageReturnedIntent, -998);
         }
     }
