@@ -425,28 +425,28 @@ public class TokBoxWaitingRoomFragment extends RalrolixFragment implements Toggl
         }
         String rejectedPermissions = "";
         switch (requestCode) {
-            case 200:
+            case AppConstants.AUDIO_VIDEO_PERMISSIONS_REQUEST_CODE:
                 isAudioPermission = (grantResults[0] == PackageManager.PERMISSION_GRANTED);
                 isVideoPermission = (grantResults[1] == PackageManager.PERMISSION_GRANTED);
                 //bluetooth permission is not valid for API < 31, make it valid here
                 isBluetoothPermission = true;
                 rejectedPermissions = getString(R.string.telemed_permissions_settings_body_audio_video);
                 break;
-            case 201:
+            case AppConstants.VIDEO_PERMISSION_REQUEST_CODE:
                 isVideoPermission = (grantResults[0] == PackageManager.PERMISSION_GRANTED);
                 isAudioPermission = true; //do not trigger error if not asking for audio
                 //bluetooth permission is not valid for API < 31, make it valid here
                 isBluetoothPermission = true;
                 rejectedPermissions = getString(R.string.telemed_permissions_settings_body_video);
                 break;
-            case 202:
+            case AppConstants.AUDIO_PERMISSION_REQUEST_CODE:
                 isAudioPermission = (grantResults[0] == PackageManager.PERMISSION_GRANTED);
                 isVideoPermission = true; //do not trigger error if not asking for video
                 //bluetooth permission is not valid for API < 31, make it valid here
                 isBluetoothPermission = true;
                 rejectedPermissions = getString(R.string.telemed_permissions_settings_body_audio);
                 break;
-            case 203:
+            case AppConstants.BLUETOOTH_CONNECT_PERMISSION_REQUEST_CODE:
                 isBluetoothPermission = (grantResults[0] == PackageManager.PERMISSION_GRANTED);
                 isVideoPermission = true; //do not trigger error if not asking for video
                 isAudioPermission = true; //do not trigger error if not asking for audio
@@ -1184,19 +1184,19 @@ public class TokBoxWaitingRoomFragment extends RalrolixFragment implements Toggl
         }
 
         if (!(isVideoPermission)&&!(isAudioPermission) ){
-            requestPermissions(AppConstants.AUDIO_VIDEO_PERMISSIONS, 200);
+            requestPermissions(AppConstants.AUDIO_VIDEO_PERMISSIONS, AppConstants.AUDIO_VIDEO_PERMISSIONS_REQUEST_CODE);
             return;
         }
         if (!isVideoPermission){
-            requestPermissions(AppConstants.VIDEO_PERMISSION, 201);
+            requestPermissions(AppConstants.VIDEO_PERMISSION, AppConstants.VIDEO_PERMISSION_REQUEST_CODE);
             return;
         }
         if (!isAudioPermission){
-            requestPermissions(AppConstants.AUDIO_PERMISSION, 202);
+            requestPermissions(AppConstants.AUDIO_PERMISSION, AppConstants.AUDIO_PERMISSION_REQUEST_CODE);
             return;
         }
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S && !isBluetoothPermission){
-            requestPermissions(new String[]{Manifest.permission.BLUETOOTH_CONNECT}, 203);
+            requestPermissions(new String[]{Manifest.permission.BLUETOOTH_CONNECT}, AppConstants.BLUETOOTH_CONNECT_PERMISSION_REQUEST_CODE);
         }
         else {
             if (tokBoxProcessor != null) {

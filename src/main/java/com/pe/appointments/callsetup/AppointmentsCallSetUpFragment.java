@@ -550,26 +550,25 @@ public class AppointmentsCallSetUpFragment
             return;
         }
 
-        // Request codes match requestPermissionsSet: 200 is audio and video, 201 is video, 202 is
-        // audio and 203 is Bluetooth. Flags for permissions not covered by the code are reset to
-        // true so an earlier denial does not linger.
+        // Request codes match requestPermissionsSet. Flags for permissions not covered by the code
+        // are reset to true so an earlier denial does not linger.
         switch (requestCode) {
-            case 200:
+            case AppConstants.AUDIO_VIDEO_PERMISSIONS_REQUEST_CODE:
                 isAudioPermission = (grantResults[0] == PackageManager.PERMISSION_GRANTED);
                 isVideoPermission = (grantResults[1] == PackageManager.PERMISSION_GRANTED);
                 isBluetoothPermission = true;
                 break;
-            case 201:
+            case AppConstants.VIDEO_PERMISSION_REQUEST_CODE:
                 isAudioPermission = true;
                 isBluetoothPermission = true;
                 isVideoPermission = (grantResults[0] == PackageManager.PERMISSION_GRANTED);
                 break;
-            case 202:
+            case AppConstants.AUDIO_PERMISSION_REQUEST_CODE:
                 isAudioPermission = (grantResults[0] == PackageManager.PERMISSION_GRANTED);
                 isVideoPermission = true;
                 isBluetoothPermission = true;
                 break;
-            case 203:
+            case AppConstants.BLUETOOTH_CONNECT_PERMISSION_REQUEST_CODE:
                 isAudioPermission = true;
                 isVideoPermission = true;
                 isBluetoothPermission = (grantResults[0] == PackageManager.PERMISSION_GRANTED);
@@ -728,13 +727,13 @@ public class AppointmentsCallSetUpFragment
             isBluetoothPermission = false;
         }
         if (!isVideoPermission && !isAudioPermission) {
-            requestPermissions(AppConstants.AUDIO_VIDEO_PERMISSIONS, 200);
+            requestPermissions(AppConstants.AUDIO_VIDEO_PERMISSIONS, AppConstants.AUDIO_VIDEO_PERMISSIONS_REQUEST_CODE);
         } else if (!isVideoPermission) {
-            requestPermissions(AppConstants.VIDEO_PERMISSION, 201);
+            requestPermissions(AppConstants.VIDEO_PERMISSION, AppConstants.VIDEO_PERMISSION_REQUEST_CODE);
         } else if (!isAudioPermission) {
-            requestPermissions(AppConstants.AUDIO_PERMISSION, 202);
+            requestPermissions(AppConstants.AUDIO_PERMISSION, AppConstants.AUDIO_PERMISSION_REQUEST_CODE);
         } else if ((Build.VERSION.SDK_INT >= Build.VERSION_CODES.S) && !isBluetoothPermission) {
-            requestPermissions(new String[] { Manifest.permission.BLUETOOTH_CONNECT }, 203);
+            requestPermissions(new String[] { Manifest.permission.BLUETOOTH_CONNECT }, AppConstants.BLUETOOTH_CONNECT_PERMISSION_REQUEST_CODE);
         } else {
             startMedia();
         }
