@@ -976,8 +976,7 @@ public class BottomNavigationActivity extends BaseExternalLinkActivity implement
 
     @Override
     public void onRequestPermissionsResult(int requestCode, @NonNull String[] permissions, @NonNull int[] grantResults) {
-        // Code 210 is the photo-upload permission request; other codes go to super.
-        if (requestCode == 210) {
+        if (requestCode == PhotoUploadsListener.CAMERA_PERMISSION_REQUEST_CODE) {
           PhotoUploadsListener.getInstance(this).onRequestPermissionsResult(requestCode, permissions, grantResults);
       } else {
           super.onRequestPermissionsResult(requestCode, permissions, grantResults);
