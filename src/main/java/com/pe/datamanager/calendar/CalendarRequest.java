@@ -3,6 +3,7 @@ package com.pe.datamanager.calendar;
 import com.android.volley.NetworkError;
 import com.android.volley.NetworkResponse;
 import com.android.volley.ParseError;
+import com.android.volley.Request;
 import com.android.volley.Response;
 import com.android.volley.toolbox.HttpHeaderParser;
 import com.google.gson.Gson;
@@ -25,8 +26,8 @@ public class CalendarRequest extends RalrolixRequest<CalendarResponse, NetworkEr
     public CalendarRequest(String url, Response.Listener<CalendarResponse> listener,
                            Response.ErrorListener errorListener, Utilities utilities,
                            SessionStorage sessionStorage, DataManager dataManager) {
-        // Method 0 is Volley's GET, and the null body means the request sends no body.
-        super(0, url, null, listener, errorListener, utilities, sessionStorage, dataManager);
+        // The null body means the request sends no body.
+        super(Request.Method.GET, url, null, listener, errorListener, utilities, sessionStorage, dataManager);
     }
 
     @Override

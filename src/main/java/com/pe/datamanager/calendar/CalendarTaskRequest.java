@@ -3,6 +3,7 @@ package com.pe.datamanager.calendar;
 import com.android.volley.NetworkError;
 import com.android.volley.NetworkResponse;
 import com.android.volley.ParseError;
+import com.android.volley.Request;
 import com.android.volley.Response;
 import com.android.volley.toolbox.HttpHeaderParser;
 import com.google.gson.Gson;
@@ -26,8 +27,8 @@ public class CalendarTaskRequest extends RalrolixRequest<RalrolixResponse<Calend
     public CalendarTaskRequest(String url, Response.Listener<RalrolixResponse<CalendarItem>> listener,
                                Response.ErrorListener errorListener, Utilities utilities,
                                SessionStorage sessionStorage, DataManager dataManager) {
-        // Method 0 is Volley's GET, and the null body means the request sends no body.
-        super(0, url, null, listener, errorListener, utilities, sessionStorage, dataManager);
+        // The null body means the request sends no body.
+        super(Request.Method.GET, url, null, listener, errorListener, utilities, sessionStorage, dataManager);
     }
 
     @Override
