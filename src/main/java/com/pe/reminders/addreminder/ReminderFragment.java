@@ -1119,9 +1119,8 @@ public class ReminderFragment extends RalrolixFragment {
 				c.get(Calendar.MONTH),
 				c.get(Calendar.DAY_OF_MONTH));
 
-		// -2 is DialogInterface.BUTTON_NEGATIVE, so this replaces the stock cancel button's
-		// handler.
-		datePickerDialog.setButton(-2, getString(android.R.string.cancel), this::onDatePickerCancel);
+		// This replaces the stock cancel button's handler.
+		datePickerDialog.setButton(DialogInterface.BUTTON_NEGATIVE, getString(android.R.string.cancel), this::onDatePickerCancel);
 
 		// The end date must fall on or after the day following the start date. Otherwise the
 		// earliest date comes from getMinimumDayCal applied to today.
