@@ -311,7 +311,7 @@ public class BaseExternalLinkFragment extends RalrolixBindingFragment<FragmentWe
         super.onResume();
 
         WebSettings webSettings = binding.webView.getSettings();
-        if (Build.VERSION.SDK_INT >= 33) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
             if (WebViewFeature.isFeatureSupported(WebViewFeature.ALGORITHMIC_DARKENING)) {
                 WebSettingsCompat.setAlgorithmicDarkeningAllowed(webSettings, true);
             }

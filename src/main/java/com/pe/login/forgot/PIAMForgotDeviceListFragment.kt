@@ -97,12 +97,12 @@ class PIAMForgotDeviceListFragment : RalrolixFragment() {
         super.onCreate(savedInstanceState)
         // API 33 adds the typed getSerializable; older versions use the untyped call. The device
         // list must be present, or its non-null cast throws; a missing forgot type counts as PASSWORD.
-        deviceList = if (Build.VERSION.SDK_INT >= 33)
+        deviceList = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU)
             requireArguments().getSerializable("options_device_list", PIAMForgotResponse::class.java) as PIAMForgotResponse
         else
             requireArguments().getSerializable("options_device_list") as PIAMForgotResponse
 
-        forgotType = if (Build.VERSION.SDK_INT >= 33)
+        forgotType = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU)
                         requireArguments().getSerializable("forgot_type", AppConstants.ForgotType::class.java) ?: AppConstants.ForgotType.PASSWORD
                     else
                         requireArguments().getSerializable("forgot_type") as? AppConstants.ForgotType ?: AppConstants.ForgotType.PASSWORD
