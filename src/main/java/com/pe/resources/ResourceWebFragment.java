@@ -16,7 +16,6 @@ import com.pe.R;
 import com.pe.baseexternallinks.BaseExternalLinkFragment;
 import com.pe.baseexternallinks.BaseExternalLinkInterface;
 import com.pe.bottomnavigation.BottomNavigationActivity;
-import com.pe.databinding.FragmentWebViewLinkBinding;
 
 /**
  * The resources tab's web page. The base class loads the page, and this class adjusts the bottom
@@ -77,11 +76,10 @@ public class ResourceWebFragment extends BaseExternalLinkFragment {
     }
 
     /**
-     * Valid only while the view exists. The binding must be a FragmentWebViewLinkBinding, or the
-     * cast throws.
+     * Valid only while the view exists.
      */
     public void updateUrl(final String url) {
-        final WebView webView = ((FragmentWebViewLinkBinding) binding).webView;
+        final WebView webView = binding.webView;
         InstrumentorApi.trackWebView(webView);
         webView.loadUrl(url);
     }

@@ -30,7 +30,7 @@ public class TokBoxServicesListener extends RalrolixListener {
                 // If the response has no data, nothing is emitted and the stream neither completes
                 // nor errors.
                 if (response.getData() != null) {
-                    emitter.onNext((TokBoxTokenResponseData) response.getData());
+                    emitter.onNext(response.getData());
                     emitter.onComplete();
                 }
             }

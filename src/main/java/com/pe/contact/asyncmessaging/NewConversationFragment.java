@@ -117,7 +117,7 @@ public class NewConversationFragment extends RalrolixFragment {
             public void onSuccess(RalrolixResponse<Object> response) {
                 // Without a Location header no conversation id is known, so the message is never
                 // sent and the screen stays open.
-                String header = (String) response.getHeaders().get("Location");
+                String header = response.getHeaders().get("Location");
                 if (header != null) {
                     // "/a/b/42" and "/a/b/42/" both yield 42, because split drops trailing empty
                     // strings. A header of only slashes gives an empty array. The last segment

@@ -131,7 +131,7 @@ public class TakeScreeningExternalLinkActivity extends BaseExternalLinkActivity 
 
         @Override
         public void onSuccess(RalrolixResponse<Object> response) {
-            final String location = (String) response.getHeaders().get("Location");
+            final String location = response.getHeaders().get("Location");
             if (location != null) {
                 // The new conversation id is the last path segment of the Location header
                 final String[] locationStr = location.split("/");

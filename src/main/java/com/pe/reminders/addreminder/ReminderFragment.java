@@ -49,7 +49,6 @@ import com.pe.common.AppConstants;
 import com.pe.datamanager.ServiceCallback;
 import com.pe.datamanager.response.RalrolixResponse;
 import com.pe.datamanager.response.ReminderResponseData;
-import com.pe.datamanager.response.ReminderTypeResponseDataItem;
 import com.pe.formvalidators.FieldType;
 import com.pe.login.parsers.PatientResponseData;
 import com.pe.network.NetworkError;
@@ -444,7 +443,7 @@ public class ReminderFragment extends RalrolixFragment {
 	}
 
 	private void onCategorySelected(DialogInterface dialogInterface, int selectedInt) {
-		mDataHolder.setCategory((ReminderTypeResponseDataItem) mDataHolder.getCategories().get(selectedInt));
+		mDataHolder.setCategory(mDataHolder.getCategories().get(selectedInt));
 		dialogInterface.dismiss();
 		refreshLayout();
 	}
@@ -1370,7 +1369,7 @@ public class ReminderFragment extends RalrolixFragment {
 				// So success here only moves on to the delete in edit mode, and the list is
 				// refreshed after that delete. The id comes from the "X-Reminder-Id" response
 				// header, which must be present and numeric, or Integer.parseInt throws.
-				savedReminderId = Integer.parseInt((String) response.getHeaders().get("X-Reminder-Id"));
+				savedReminderId = Integer.parseInt(response.getHeaders().get("X-Reminder-Id"));
 				if (isEdit()) {
 					deleteReminder();
 				} else {

@@ -16,7 +16,6 @@ import com.pe.R;
 import com.pe.baseexternallinks.BaseExternalLinkFragment;
 import com.pe.baseexternallinks.BaseExternalLinkInterface;
 import com.pe.bottomnavigation.BottomNavigationActivity;
-import com.pe.databinding.FragmentWebViewLinkBinding;
 
 /**
  * Web-page fragment for labs. It asks for an auth header, reports LABS as its source and sets the
@@ -75,11 +74,10 @@ public class LabsExternalLinkFragment extends BaseExternalLinkFragment {
     }
 
     /**
-     * Call this only after the view exists. The binding has to be a FragmentWebViewLinkBinding, or
-     * the cast throws.
+     * Call this only after the view exists.
      */
     public void updateUrl(final String url) {
-        final WebView webview = ((FragmentWebViewLinkBinding) binding).webView;
+        final WebView webview = binding.webView;
         // The WebView is registered for tracking before loadUrl so this load is covered.
         InstrumentorApi.trackWebView(webview);
         webview.loadUrl(url);

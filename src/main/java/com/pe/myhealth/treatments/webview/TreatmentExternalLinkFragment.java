@@ -21,7 +21,6 @@ import com.pe.R;
 import com.pe.baseexternallinks.BaseExternalLinkFragment;
 import com.pe.baseexternallinks.BaseExternalLinkInterface;
 import com.pe.bottomnavigation.BottomNavigationActivity;
-import com.pe.databinding.FragmentWebViewLinkBinding;
 
 /**
  * WebView screen for the treatments tab that loads with an auth header and reloads its page when
@@ -102,7 +101,7 @@ public class TreatmentExternalLinkFragment extends BaseExternalLinkFragment {
         @Override
         public void onReceive(Context context, Intent intent) {
             callJavaScript("PatientSettingsUpdated");
-            final WebView webView = ((FragmentWebViewLinkBinding) binding).webView;
+            final WebView webView = binding.webView;
             final String url = webViewUrl;
             webView.loadUrl(url);
             Log.d("Treatments Settings --->", "Updated");
@@ -113,7 +112,7 @@ public class TreatmentExternalLinkFragment extends BaseExternalLinkFragment {
      * Loads the given URL into the current binding's WebView, so it needs the view to exist.
      */
     public void updateUrl(String url) {
-        final WebView webView = ((FragmentWebViewLinkBinding) binding).webView;
+        final WebView webView = binding.webView;
         webView.loadUrl(url);
     }
 
