@@ -10,7 +10,6 @@ internal class MaskNotNonMaskedIdRule(
     override fun validate(subject: View): Boolean {
         // Inverted check: every view passes unless its id is in nonMaskedIds, so an empty list
         // passes all views.
-        val nonMasked = !configProvider.maskingConfiguration.nonMaskedIds.contains(subject.id)
-        return nonMasked
+        return !configProvider.maskingConfiguration.nonMaskedIds.contains(subject.id)
     }
 }
