@@ -51,6 +51,7 @@ import com.pe.datamanager.response.RalrolixResponse;
 import com.pe.datamanager.response.ReminderResponseData;
 import com.pe.formvalidators.FieldType;
 import com.pe.login.parsers.PatientResponseData;
+import com.pe.network.NetworkConstants;
 import com.pe.network.NetworkError;
 import com.pe.reminders.ReminderSaveUriParams;
 import com.pe.reminders.RemindersViewModelListener;
@@ -713,54 +714,54 @@ public class ReminderFragment extends RalrolixFragment {
 	private void doServiceError(NetworkError error) {
 		dismissProgressBar();
 		tryEnableSaveBtn();
-		// 0 shows the retry view. The first group returns silently and the 4000/4130/4131 group is
-		// only logged. The rest show a dialog titled after the field they concern, and any
-		// unlisted code falls to the generic dialog below.
+		// 0 shows the retry view. The first group returns silently and the INVALID_MISSING_INPUTS
+		// group is only logged. The rest show a dialog titled after the field they concern, and
+		// any unlisted code falls to the generic dialog below.
 		switch (error.getStatusCode()) {
 			case 0:
 				showRemindersNetworkError();
 				return;
-			case 401:
-			case 4002:
-			case 4003:
-			case 4030:
+			case NetworkConstants.HTTP_AUTH_ERROR:
+			case NetworkConstants.ACTIVE_DIRECTORY_USERNAME_PWD_ERROR:
+			case NetworkConstants.ACTIVE_DIRECTORY_ERROR:
+			case NetworkConstants.UNAUTHORIZED:
 				return;
-			case 404:
-			case 500:
-			case 503:
-			case 5000:
+			case NetworkConstants.HTTP_NOT_FOUND:
+			case NetworkConstants.HTTP_INTERNAL_SERVER_ERROR:
+			case NetworkConstants.HTTP_SERVICE_UNAVAILABLE:
+			case NetworkConstants.INTERNAL_SERVER_ERROR:
 				showError(requireActivity().getString(R.string.reminder_error_dialog_title),
 					getActivity().getString(R.string.add_reminder_error_service_unavailable));
 				return;
-			case 4000:
-			case 4130:
-			case 4131:
+			case NetworkConstants.INVALID_MISSING_INPUTS:
+			case NetworkConstants.INVALID_ALERT_TIME:
+			case NetworkConstants.INVALID_TIMEZONE:
 				AppLog.e(error.getErrorMessage());
 				return;
-			case 4112:
-			case 4128:
+			case NetworkConstants.INVALID_DUE_DATE:
+			case NetworkConstants.DUE_DATES_LIMIT_EXCEEDED:
 				showError(requireActivity().getString(R.string.due_date_error_dialog_title),
 					error.getErrorMessage());
 				return;
-			case 4204:
-			case 4129:
+			case NetworkConstants.REMINDER_TYPE_NOTFOUND:
+			case NetworkConstants.INVALID_MONTHLY_DELIVERY_DAY:
 				showError(requireActivity().getString(R.string.error_title), error.getErrorMessage());
 				return;
-			case 4222:
-			case 4223:
-			case 4225:
+			case NetworkConstants.DAILY_REMINDERS_LIMIT_EXCEEDED:
+			case NetworkConstants.WEEKLY_REMINDERS_LIMIT_EXCEEDED:
+			case NetworkConstants.MONTHLY_REMINDERS_LIMIT_EXCEEDED:
 				showError(requireActivity().getString(R.string.frequency_error_dialog_title),
 					error.getErrorMessage());
 				return;
-			case 4226:
+			case NetworkConstants.INVALID_END_DATE:
 				showError(requireActivity().getString(R.string.end_date_error_dialog_title),
 					error.getErrorMessage());
 				return;
-			case 4310:
+			case NetworkConstants.INVALID_START_DATE:
 				showError(requireActivity().getString(R.string.start_date_error_dialog_title),
 					error.getErrorMessage());
 				return;
-			case 4311:
+			case NetworkConstants.INVALID_WEEKDAY_TYPE:
 				showError(requireActivity().getString(R.string.days_error_dialog_title), error.getErrorMessage());
 				return;
 		}
