@@ -44,7 +44,7 @@ public class NetworkError
 
 		// Get HTTP status code
 		if (error != null && error.networkResponse != null)
-			if (error.networkResponse.statusCode == 401)
+			if (error.networkResponse.statusCode == NetworkConstants.HTTP_AUTH_ERROR)
 				inactivityManager.expire();
 
 		// A 401 has already expired the session above, so inactivityManager must be non-null in

@@ -94,14 +94,14 @@ public class RalrolixRetryPolicy extends DefaultRetryPolicy {
 
         // A 401 ends this call at once. The count is pushed past the maximum so Volley cannot
         // retry it, and the refresh path resends the request instead.
-        if (hasAttemptRemaining() && error.networkResponse != null && error.networkResponse.statusCode == 401) {
+        if (hasAttemptRemaining() && error.networkResponse != null && error.networkResponse.statusCode == NetworkConstants.HTTP_AUTH_ERROR) {
             mCurrentRetryCount = mMaxNumRetries + 1; // Force no further retries for this call.
 
             synchronized (this) {
                 requestNewTokens();
-                // 4401 keeps this failure apart from a raw 401, which NetworkError treats as an
-                // expired session.
-                throw new VolleyError(new NetworkResponse(4401, null, false, 0, null));
+                // INTERNAL_RE_AUTH_STATUS keeps this failure apart from a raw 401, which
+                // NetworkError treats as an expired session.
+                throw new VolleyError(new NetworkResponse(NetworkConstants.INTERNAL_RE_AUTH_STATUS, null, false, 0, null));
             }
         }
         if (!hasAttemptRemaining())
