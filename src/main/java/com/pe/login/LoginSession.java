@@ -39,6 +39,7 @@ import com.pe.datamanager.response.TogglesResponseData;
 import com.pe.datamanager.response.TokensResponseData;
 import com.pe.login.parsers.CarePartnerResponseData;
 import com.pe.login.parsers.PatientResponseData;
+import com.pe.network.NetworkConstants;
 import com.pe.network.NetworkError;
 import com.pe.utils.AppLog;
 import com.pe.utils.DateTimeUtil;
@@ -420,9 +421,8 @@ public class LoginSession {
                     dismissDialog(serviceProgressDialog);
                     if (requestError != null) {
                         AppLog.e("Login service failed with error: " + requestError.getCode() + " " + requestError.getMessage());
-                        // Codes 4001 and 4052 both show the invalid credentials message. Code 0 is
-                        // shown as no network connection.
-                        if (requestError.getCode() == 4001 || requestError.getCode() == 4052) {
+                        // Code 0 is shown as no network connection.
+                        if (requestError.getCode() == NetworkConstants.INVALID_USERNAME || requestError.getCode() == NetworkConstants.INVALID_LOGIN) {
                             mAppDialogCreator.getSimpleAlertDialog(context,
                                     context.getString(R.string.invalid_username_password),
                                     context.getString(R.string.login_error)).show();
