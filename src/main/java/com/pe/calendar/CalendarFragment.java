@@ -646,8 +646,8 @@ public class CalendarFragment extends RalrolixFragment implements CalendarAdapte
                 mProgressBar.setIndeterminate(true);
                 mProgressBar.setVisibility(View.VISIBLE);
                 // Takes the dimension in pixels, which is what LayoutParams expects.
-                int sizeInDp = requireContext().getResources().getDimensionPixelSize(R.dimen.progress_bar_size);
-                FrameLayout.LayoutParams layoutParams = new FrameLayout.LayoutParams(sizeInDp, sizeInDp);
+                int sizeInPixels = requireContext().getResources().getDimensionPixelSize(R.dimen.progress_bar_size);
+                FrameLayout.LayoutParams layoutParams = new FrameLayout.LayoutParams(sizeInPixels, sizeInPixels);
                 layoutParams.gravity = Gravity.CENTER;
                 rootView.addView(mProgressBar, layoutParams);
             }
