@@ -56,7 +56,7 @@ class PIAMForgotActivity : RalrolixActivity(), ForgotSelectionListener, ForgotPw
                         R.anim.slideout_left,
                         R.anim.slidein_left,
                         R.anim.slideout_right)
-                .replace(R.id.container, PIAMForgotPwdFragment.newInstance(), "FRAGMENT_FORGOT_PWD")
+                .replace(R.id.container, PIAMForgotPwdFragment.newInstance(), AppConstants.FORGOT_PWD_TAG)
                 .addToBackStack(null)
                 .commitAllowingStateLoss()
 
@@ -76,7 +76,7 @@ class PIAMForgotActivity : RalrolixActivity(), ForgotSelectionListener, ForgotPw
                         R.anim.slideout_left,
                         R.anim.slidein_left,
                         R.anim.slideout_right)
-                .replace(R.id.container, createAccountFragment, "FRAGMENT_FORGOT_USERNAME")
+                .replace(R.id.container, createAccountFragment, AppConstants.FORGOT_USERNAME_TAG)
                 .addToBackStack(null)
                 .commit()
     }
@@ -96,9 +96,9 @@ class PIAMForgotActivity : RalrolixActivity(), ForgotSelectionListener, ForgotPw
                     .commitAllowingStateLoss()
             setTitle(R.string.login_screen_forgot)
 
-        } else if (mFragmentManager.findFragmentByTag("FRAGMENT_FORGOT_USERNAME") != null) {
+        } else if (mFragmentManager.findFragmentByTag(AppConstants.FORGOT_USERNAME_TAG) != null) {
             setTitle(R.string.forgot_username_text)
-        } else if (mFragmentManager.findFragmentByTag("FRAGMENT_FORGOT_PWD") != null) {
+        } else if (mFragmentManager.findFragmentByTag(AppConstants.FORGOT_PWD_TAG) != null) {
             setTitle(R.string.forgot_password_text)
         } else {
             setTitle(R.string.login_screen_forgot)
