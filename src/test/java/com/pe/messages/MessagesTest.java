@@ -206,19 +206,13 @@ public class MessagesTest {
 
     @Test
     public void photoFromTheGalleryIsConfirmedCategorisedUploadedAndShown() throws IOException {
-        BottomNavigationActivity tabs = conversationList("alex.morgan", "Sunrise#2024");
-        ConversationDetailActivity detail = openConversation(tabs, "Supply delivery");
-        tap(detail.findViewById(R.id.button_upload_photo));
-        chooseFromGallery(detail);
+        ConversationDetailActivity detail = photoChosenFromTheGallery();
         confirmCategoriseAndUpload(detail);
     }
 
     @Test
     public void photoCategoriesStayWhenTheUploadScreenIsRestoredFromItsSavedState() throws IOException {
-        BottomNavigationActivity tabs = conversationList("alex.morgan", "Sunrise#2024");
-        ConversationDetailActivity detail = openConversation(tabs, "Supply delivery");
-        tap(detail.findViewById(R.id.button_upload_photo));
-        chooseFromGallery(detail);
+        ConversationDetailActivity detail = photoChosenFromTheGallery();
         Intent confirm = shadowOf(detail).getNextStartedActivity();
         ActivityController<PhotoUploadAddPhotoActivity> add = Robolectric.buildActivity(PhotoUploadAddPhotoActivity.class, confirm).setup();
         AppHarness.settle(300);
@@ -372,6 +366,15 @@ public class MessagesTest {
     }
 
     /** Confirms the photo, picks its category and uploads it; the conversation then shows it. */
+    /** Opens the patient's "Supply delivery" conversation and picks a photo from the gallery for it. */
+    private ConversationDetailActivity photoChosenFromTheGallery() throws IOException {
+        BottomNavigationActivity tabs = conversationList("alex.morgan", "Sunrise#2024");
+        ConversationDetailActivity detail = openConversation(tabs, "Supply delivery");
+        tap(detail.findViewById(R.id.button_upload_photo));
+        chooseFromGallery(detail);
+        return detail;
+    }
+
     private void confirmCategoriseAndUpload(ConversationDetailActivity detail) {
         int before = ((RecyclerView) detail.findViewById(R.id.fragment_conversation_detail_recycler)).getAdapter().getItemCount();
         Intent confirm = shadowOf(detail).getNextStartedActivity();
