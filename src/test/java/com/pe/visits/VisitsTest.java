@@ -344,7 +344,8 @@ public class VisitsTest {
         tabs.navigateToVirtualSupportGroups();
         View root = tabs.findViewById(R.id.container);
         // My groups: the two joined; recommended: the two not joined yet.
-        AppHarness.waitFor(() -> AppHarness.visibleTexts(root).contains("Questions about treatment"));
+        // The two lists arrive by separate requests, in either order.
+        AppHarness.waitFor(() -> AppHarness.visibleTexts(root).containsAll(List.of("Questions about treatment", "Kidney health basics")));
         List<String> texts = AppHarness.visibleTexts(root);
         assertTrue(texts.toString(), texts.contains("Kidney health basics"));
         assertTrue(texts.toString(), texts.contains("Eating well on dialysis"));
