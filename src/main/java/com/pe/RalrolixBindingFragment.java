@@ -95,8 +95,9 @@ public abstract class RalrolixBindingFragment<T extends ViewDataBinding> extends
     @Override
     public void onDestroy() {
         super.onDestroy();
-        // Clears every argument, including the layout id.
-        if (getArguments() != null) {
+        // Clears every argument, including the layout id, unless the fragment's state is saved:
+        // the saved state holds this same bundle, and recreation reads the layout id from it.
+        if (getArguments() != null && !isStateSaved()) {
             getArguments().clear();
         }
     }

@@ -13,6 +13,7 @@ import android.app.Dialog;
 import android.app.TimePickerDialog;
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.os.Bundle;
 import android.view.Menu;
 import android.view.MenuItem;
 import android.view.View;
@@ -189,6 +190,16 @@ public class RemindersTest {
         AppHarness.waitFor(() -> !binding.deleteButton.isShown());
         tap(binding.completedCheckBox);
         AppHarness.waitFor(binding.deleteButton::isShown);
+    }
+
+    @Test
+    public void detailsComeBackWithTheirReminderWhenTheScreenIsRestoredFromItsSavedState() {
+        showDay(calendar(), 1);
+        openDetails(mTabs.get(), "Order supplies");
+        Bundle saved = new Bundle();
+        mTabs.saveInstanceState(saved).pause().stop().destroy();
+        mTabs = Robolectric.buildActivity(BottomNavigationActivity.class, mTabs.getIntent()).setup(saved);
+        assertTrue(details(mTabs.get(), "Order supplies").isResumed());
     }
 
     @Test

@@ -50,6 +50,8 @@ import javax.inject.Inject;
  */
 public class ReminderDetailsFragment extends RalrolixBindingFragment<FragmentReminderDetailsBinding>
         implements ReminderFragment.ReminderFragmentListener {
+    private static final String REMINDER_ID_KEY = "REMINDER_ID_KEY";
+    private static final String REMINDERS_DATA_KEY = "REMINDERS_DATA_KEY";
     @Inject
     protected DataManagerUtilities dataManagerUtilities;
     private CalendarTaskUriParams requestParams;
@@ -57,7 +59,15 @@ public class ReminderDetailsFragment extends RalrolixBindingFragment<FragmentRem
     private int reminderId;
     private final ReminderDetailsListener listener;
     private CalendarItem calendarItem;
-    private final RemindersViewModelListener.RemindersData remindersData;
+    private RemindersViewModelListener.RemindersData remindersData;
+
+    /**
+     * Used by the framework when it recreates the screen. The reminder id and data come back from
+     * the saved arguments; the delete listener does not, so a delete then leaves the screen open.
+     */
+    public ReminderDetailsFragment() {
+        this(0, null, null);
+    }
 
     /**
      * Instantiates a new reminder details fragment.
@@ -71,6 +81,8 @@ public class ReminderDetailsFragment extends RalrolixBindingFragment<FragmentRem
         this.reminderId = reminderId;
         this.listener = listener;
         this.remindersData = remindersData;
+        bundle.putInt(REMINDER_ID_KEY, reminderId);
+        bundle.putParcelable(REMINDERS_DATA_KEY, remindersData);
     }
 
     /**
@@ -132,6 +144,12 @@ public class ReminderDetailsFragment extends RalrolixBindingFragment<FragmentRem
                                                       ReminderDetailsListener listener,
                                                       RemindersViewModelListener.RemindersData remindersData) {
         return new ReminderDetailsFragment(reminderId, listener, remindersData);
+    }
+
+    @Override
+    protected void getArgumentsFromBundle(final Bundle bundle) {
+        reminderId = bundle.getInt(REMINDER_ID_KEY, reminderId);
+        remindersData = bundle.getParcelable(REMINDERS_DATA_KEY);
     }
 
     /**
@@ -512,6 +530,7 @@ public class ReminderDetailsFragment extends RalrolixBindingFragment<FragmentRem
         // Called by ReminderFragment after an edit. The returned id, which may differ from the old
         // one, becomes current and the details are fetched again.
         reminderId = taskId;
+        requireArguments().putInt(REMINDER_ID_KEY, taskId);
         fetchCalendarTaskDetails();
     }
 
