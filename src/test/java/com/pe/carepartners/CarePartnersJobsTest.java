@@ -62,7 +62,8 @@ public class CarePartnersJobsTest {
         Intent next = shadowOf(tabs).getNextStartedActivity();
         assertEquals(PIAMInviteCPActivity.class.getName(), next.getComponent().getClassName());
         controller.pause();
-        Activity invite = Robolectric.buildActivity(PIAMInviteCPActivity.class, next).setup().get();
+        ActivityController<PIAMInviteCPActivity> inviteController = Robolectric.buildActivity(PIAMInviteCPActivity.class, next).setup();
+        Activity invite = inviteController.get();
         AppHarness.type(invite.findViewById(R.id.edt_cp_first_name), "Casey");
         AppHarness.type(invite.findViewById(R.id.edt_cp_last_name), "Lane");
         // The date field masks what is typed once it has the focus.
@@ -74,9 +75,11 @@ public class CarePartnersJobsTest {
         tap(invite, invite.findViewById(R.id.invite_cp_next_button));
         AppHarness.waitFor(() -> invite.findViewById(R.id.btn_complete_cp_invite) != null
                 && invite.findViewById(R.id.btn_complete_cp_invite).isShown());
-        tap(invite, invite.findViewById(R.id.btn_complete_cp_invite));
-        AppHarness.waitFor(invite::isFinishing);
-        assertEquals(Activity.RESULT_OK, shadowOf(invite).getResultCode());
+        // The phone turns on the agreement screen before the person agrees.
+        Activity turned = inviteController.recreate().get();
+        tap(turned, turned.findViewById(R.id.btn_complete_cp_invite));
+        AppHarness.waitFor(turned::isFinishing);
+        assertEquals(Activity.RESULT_OK, shadowOf(turned).getResultCode());
 
         // Back on the tab screen with the result: the invitation is confirmed and the list shows three, so no more can be added.
         shadowOf(tabs).receiveResult(next, Activity.RESULT_OK, null);

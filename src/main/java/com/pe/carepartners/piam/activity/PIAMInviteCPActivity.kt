@@ -70,8 +70,15 @@ class PIAMInviteCPActivity : RalrolixActivity(), PIAMInviteCPFragment.InviteCPFr
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setContentView(R.layout.activity_container_actionbar)
+        // The agreement screen outlives recreation, so the data that it sends does too.
+        inviteCPData = savedInstanceState?.getSerializable("inviteCPData") as? PIAMCPInviteRequestModel
 
         init()
+    }
+
+    override fun onSaveInstanceState(outState: Bundle) {
+        super.onSaveInstanceState(outState)
+        outState.putSerializable("inviteCPData", inviteCPData)
     }
 
     override fun onInviteCPAgree() {

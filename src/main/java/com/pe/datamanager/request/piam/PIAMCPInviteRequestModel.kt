@@ -1,5 +1,7 @@
 package com.pe.datamanager.request.piam
 
+import java.io.Serializable
+
 /**
  * All fields default to empty, so an instance can be built empty and filled later.
  */
@@ -10,4 +12,4 @@ data class PIAMCPInviteRequestModel(
 	var firstName: String = "",
 	var lastName: String = "",
 	var maskedDate: String = ""
-)
+) : Serializable
