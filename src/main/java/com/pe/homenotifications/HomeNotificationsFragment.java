@@ -73,15 +73,18 @@ public class HomeNotificationsFragment extends RalrolixBindingFragment<FragmentH
 
     /**
      * Stops the refresh spinner, then replaces the adapter contents with one item per
-     * notification. An empty list clears the list.
+     * notification. An empty or missing list clears the list.
      */
     private void setHomeNotificationsInfo(HomeNotificationsResponse notifications) {
         if(binding.homeRefreshView.isRefreshing()) {
             binding.homeRefreshView.setRefreshing(false);
         }
         List<HomeNotificationsAdapter.HomeNotificationItemData> homeNotificationItemData = new ArrayList<>();
-        for(HomeNotification homeNotification: notifications.getNotifications()){
-            homeNotificationItemData.add(new HomeNotificationsAdapter.HomeNotificationItemData(homeNotification));
+        // A response without results lists nothing.
+        if (notifications.getNotifications() != null) {
+            for(HomeNotification homeNotification: notifications.getNotifications()){
+                homeNotificationItemData.add(new HomeNotificationsAdapter.HomeNotificationItemData(homeNotification));
+            }
         }
         homeNotificationsAdapter.setItems(homeNotificationItemData);
         showLoader(false);

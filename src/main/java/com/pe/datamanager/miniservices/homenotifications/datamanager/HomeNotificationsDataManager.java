@@ -130,8 +130,9 @@ public class HomeNotificationsDataManager extends DataManager {
             // receives the literal "Success".
             @Override
             public void onSuccess(HomeNotificationsResponse result) {
-                // Get all notifications
-                List<HomeNotification> notifications = result.getNotifications();
+                // Get all notifications; an empty body or one without results holds none
+                List<HomeNotification> notifications = result != null && result.getNotifications() != null
+                        ? result.getNotifications() : Collections.emptyList();
                 ArrayList<String> appointmentNotificationsIds = new ArrayList<>();
                 for (HomeNotification notification : notifications) {
                     if (notification.getCategoryType() == type) {
@@ -174,8 +175,9 @@ public class HomeNotificationsDataManager extends DataManager {
         getHomeNotifications(patientId, new ServiceCallback<HomeNotificationsResponse, NetworkError>() {
             @Override
             public void onSuccess(HomeNotificationsResponse result) {
-                // Get all notifications
-                List<HomeNotification> notifications = result.getNotifications();
+                // Get all notifications; an empty body or one without results holds none
+                List<HomeNotification> notifications = result != null && result.getNotifications() != null
+                        ? result.getNotifications() : Collections.emptyList();
                 ArrayList<String> appointmentNotificationsIds = new ArrayList<>();
 
                 for (HomeNotification notification : notifications) {
@@ -217,8 +219,9 @@ public class HomeNotificationsDataManager extends DataManager {
         getHomeNotifications(patientId, new ServiceCallback<HomeNotificationsResponse, NetworkError>() {
             @Override
             public void onSuccess(HomeNotificationsResponse result) {
-                // Get all notifications
-                List<HomeNotification> notifications = result.getNotifications();
+                // Get all notifications; an empty body or one without results holds none
+                List<HomeNotification> notifications = result != null && result.getNotifications() != null
+                        ? result.getNotifications() : Collections.emptyList();
                 ArrayList<String> taskReminderNotificationIDs = new ArrayList<>();
 
                 for (HomeNotification notification : notifications) {
@@ -255,8 +258,9 @@ public class HomeNotificationsDataManager extends DataManager {
         getHomeNotifications(patientId, new ServiceCallback<HomeNotificationsResponse, NetworkError>() {
             @Override
             public void onSuccess(HomeNotificationsResponse result) {
-                // Get all notifications
-                List<HomeNotification> notifications = result.getNotifications();
+                // Get all notifications; an empty body or one without results holds none
+                List<HomeNotification> notifications = result != null && result.getNotifications() != null
+                        ? result.getNotifications() : Collections.emptyList();
                 ArrayList<String> resourceNotificationIDs = new ArrayList<>();
 
                 for (HomeNotification notification : notifications) {
