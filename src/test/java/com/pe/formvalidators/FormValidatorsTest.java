@@ -64,6 +64,8 @@ public class FormValidatorsTest {
         assertFalse(new UpperCaseCharacterValidator().validate(mContext, "abc1!", true, null).isValid());
         assertFalse(new NumberValidator().validate(mContext, "Abcd!", true, null).isValid());
         assertFalse(new SpecialCharacterValidator().validate(mContext, "Abc 1", true, null).isValid());
+        assertEquals(mContext.getString(R.string.invalid_password_no_special_characters),
+                new SpecialCharacterValidator().validate(mContext, "Abc 1", true, null).getErrorString());
         assertTrue(new SpecialCharacterValidator().validate(mContext, "Abc\u20191", true, null).isValid());
         assertFalse(new UsernameLengthValidator().validate(mContext, "ab", true, null).isValid());
     }

@@ -36,7 +36,7 @@ public class SpecialCharacterValidator implements IFormValidator {
 
             Matcher matcher = pattern.matcher(value);
             if(!matcher.matches()){
-                applicableMessages.append(context.getString(R.string.invalid_password_no_numbers));
+                applicableMessages.append(context.getString(R.string.invalid_password_no_special_characters));
                 valid = false;
             }
         }
