@@ -9,14 +9,18 @@ import android.app.Application;
 import android.app.Dialog;
 import android.app.Notification;
 import android.app.NotificationManager;
+import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.Intent;
+import android.content.IntentFilter;
 import android.net.Uri;
 
 import androidx.fragment.app.Fragment;
+import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 
 import com.pe.bottomnavigation.BottomNavigationActivity;
 import com.pe.calendar.CalendarFragment;
+import com.pe.common.AppConstants;
 import com.pe.common.SessionStorage;
 import com.pe.infobip.TelemedInvitationService;
 import com.pe.infobip.WaitingRoomQueuePositionService;
@@ -79,6 +83,13 @@ public class PushAndDeepLinkTest {
     public void reminderPushShowsTheTimeInTheNotificationAndOnTheOpenScreen() {
         AppHarness.loginToTabs("alex.morgan", "Sunrise#2024");
         String due = DateTimeFormatter.ofPattern("yyyy-MM-dd'T'HH:mm:ss").format(LocalDateTime.now(ZoneOffset.UTC).plusDays(3));
+        List<Intent> broadcasts = new ArrayList<>();
+        LocalBroadcastManager.getInstance(RuntimeEnvironment.getApplication()).registerReceiver(new BroadcastReceiver() {
+            @Override
+            public void onReceive(Context context, Intent intent) {
+                broadcasts.add(intent);
+            }
+        }, new IntentFilter(AppConstants.INTENT_NOTIFICATION_BROADCAST));
         push("{\"title\":\"Reminder\",\"body\":\"Take your binder at {0}\",\"customPayload\":{\"notificationType\":\"Reminder\","
                 + "\"notificationData\":{\"dueDate\":\"" + due + "\",\"reminderId\":7,\"text\":\"Take your binder\"}}}");
         AppHarness.waitFor(() -> AppHarness.dialogText() != null);
@@ -86,6 +97,7 @@ public class PushAndDeepLinkTest {
         String notified = shown.get(shown.size() - 1).extras.getCharSequence(Notification.EXTRA_TEXT).toString();
         assertTrue(notified, notified.startsWith("Take your binder at ") && !notified.contains("{0}"));
         assertEquals(notified, AppHarness.dialogText());
+        assertEquals(7, broadcasts.get(0).getIntExtra("reminderId", 0));
     }
 
     @Test

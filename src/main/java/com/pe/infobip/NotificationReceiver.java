@@ -170,8 +170,8 @@ public class NotificationReceiver extends WakefulBroadcastReceiver {
         broadcastIntent.putExtra("PUSH_NOTIFICATION_OPTION_IS_SILENT", isSilent);
         broadcastIntent.putExtra("PUSH_NOTIFICATION_ACTION", intentAction);
 
-        // Ids come from the top level of customPayload, not from notificationData. Absent ids
-        // arrive as 0.
+        // Appointment ids come from the top level of customPayload, and the reminder id from
+        // notificationData. Absent ids arrive as 0.
         if (notificationType.isAppointment() || notificationType.equals(NotificationType.RECOMMENDED_SUPPORT_GROUP)) {
             NotificationDataAppointment notificationDataAppointment = gson.fromJson(customPayload, NotificationDataAppointment.class);
             broadcastIntent.putExtra("APPOINTMENT_NOTIFICATION_APPOINTMENT_ID", notificationDataAppointment.getAppointmentId());
@@ -179,9 +179,8 @@ public class NotificationReceiver extends WakefulBroadcastReceiver {
         }
 
         if (notificationType.equals(NotificationType.REMINDER)) {
-            NotificationDataReminder notificationDataReminder = gson.fromJson(customPayload, NotificationDataReminder.class);
-            // reminderId is likewise read from customPayload's top level, while onReceive reads
-            // dueDate from notificationData.
+            // Read from notificationData, where onReceive reads the due date.
+            NotificationDataReminder notificationDataReminder = gson.fromJson(customPayload.getAsJsonObject(PAYLOAD_NOTIFICATION_DATA), NotificationDataReminder.class);
             broadcastIntent.putExtra("reminderId", notificationDataReminder.getReminderId());
         }
 
