@@ -32,6 +32,7 @@ import com.pe.datamanager.response.TogglesResponseData;
 import com.pe.login.parsers.CarePartnerResponseData;
 import com.pe.login.parsers.Patient;
 import com.pe.login.parsers.PatientResponseData;
+import com.pe.login.parsers.PatientResponseFacility;
 import com.pe.network.NetworkError;
 import com.pe.utils.AppLog;
 
@@ -419,8 +420,8 @@ public class SettingsFragment extends RalrolixFragment {
     @OnClick(R.id.wrong_number_button)
     public void onWrongNumberClicked() {
         Patient patient = new Patient();
-        String facilityPhoneNumber = mSessionStorage.getCurrentPatientDetails().getFacility()
-                                                    .getFacilityPhoneNumber();
+        PatientResponseFacility facility = mSessionStorage.getCurrentPatientDetails().getFacility();
+        String facilityPhoneNumber = facility != null ? facility.getFacilityPhoneNumber() : null;
         patient.setFacilityPhoneNumber(facilityPhoneNumber);
         if (mListener != null && getActivity() instanceof RalrolixActivity) {
             ((RalrolixActivity) getActivity()).updateNavigationIcon(false);

@@ -42,8 +42,8 @@ public class Patient implements Parcelable {
 
     /**
      * Copies a subset of the response. A null response leaves every field at its default.
-     * Username, DOB, gender and the opt-in flags are not set here. The response must carry a
-     * facility, because its phone number is read without a null check.
+     * Username, DOB, gender and the opt-in flags are not set here. Without a facility the facility
+     * phone number stays null.
      */
     public Patient(final PatientResponseData response) {
         if (response == null)
@@ -57,7 +57,7 @@ public class Patient implements Parcelable {
         setEmail(response.getEmail());
         setPhoneNumber(response.getPhone());
         setClinicianContactPhone(response.getClinicianContactPhone());
-        setFacilityPhoneNumber(response.getFacility().getFacilityPhoneNumber());
+        setFacilityPhoneNumber(response.getFacility() != null ? response.getFacility().getFacilityPhoneNumber() : null);
     }
 
     /**
