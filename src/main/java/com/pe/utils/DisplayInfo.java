@@ -1,6 +1,7 @@
 package com.pe.utils;
 
 import android.annotation.SuppressLint;
+import android.app.Activity;
 import android.content.Context;
 import android.graphics.Point;
 import android.os.Build;
@@ -106,6 +107,10 @@ public class DisplayInfo {
     InputMethodManager imm = (InputMethodManager) context.getSystemService(Context.INPUT_METHOD_SERVICE);
 
     Objects.requireNonNull(imm);
-    imm.toggleSoftInput(InputMethodManager.SHOW_IMPLICIT | InputMethodManager.SHOW_FORCED, 0);
+    // Hides instead of toggling, so a hidden keyboard stays hidden. The keyboard belongs to an
+    // activity's window.
+    if (context instanceof Activity) {
+      imm.hideSoftInputFromWindow(((Activity) context).getWindow().getDecorView().getWindowToken(), 0);
+    }
   }
 }
