@@ -136,10 +136,10 @@ public class Lab implements Parcelable, Comparable<Lab>, MockParser.IMockObject 
         }
 
         try {
-            // Because getAnswerValue strips any sign, the value is never negative, so a remainder
-            // above zero means a fractional part. For example, 5.5 gives "5.50" and 12.0 gives
-            // "12". The decimal separator follows the default locale.
-            if((getAnswerValue() % 1) > 0) {
+            // A remainder other than zero means a fractional part; a negative value has a negative
+            // remainder. For example, 5.5 gives "5.50", -2.5 gives "-2.50" and 12.0 gives "12".
+            // The decimal separator follows the default locale.
+            if((getAnswerValue() % 1) != 0) {
                 return String.format("%.2f", getAnswerValue());
             }
 
@@ -190,7 +190,7 @@ public class Lab implements Parcelable, Comparable<Lab>, MockParser.IMockObject 
      */
     public float getAnswerValue() {
         try {
-            return Float.parseFloat(getResultAnswer().replaceAll("[^\\d.]", ""));
+            return Float.parseFloat(getResultAnswer().replaceAll("[^\\d.-]", ""));
 
         } catch (Exception exception) {
             return 0.0f;
