@@ -80,11 +80,8 @@ public class HomeNotificationsFragment extends RalrolixBindingFragment<FragmentH
             binding.homeRefreshView.setRefreshing(false);
         }
         List<HomeNotificationsAdapter.HomeNotificationItemData> homeNotificationItemData = new ArrayList<>();
-        // A response without results lists nothing.
-        if (notifications.getNotifications() != null) {
-            for(HomeNotification homeNotification: notifications.getNotifications()){
-                homeNotificationItemData.add(new HomeNotificationsAdapter.HomeNotificationItemData(homeNotification));
-            }
+        for(HomeNotification homeNotification: notifications.getNotifications()){
+            homeNotificationItemData.add(new HomeNotificationsAdapter.HomeNotificationItemData(homeNotification));
         }
         homeNotificationsAdapter.setItems(homeNotificationItemData);
         showLoader(false);

@@ -9,6 +9,7 @@ import com.pe.datamanager.miniservices.homenotifications.models.HomeNotification
 import com.pe.datamanager.mock.MockParser;
 
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.List;
 
 public class HomeNotificationsResponse implements Parcelable {
@@ -69,8 +70,11 @@ public class HomeNotificationsResponse implements Parcelable {
         return homeNotifications;
     }
 
+    /**
+     * A response without a results array holds no notifications, so this gives an empty list.
+     */
     public List<HomeNotification> getNotifications() {
-        return notifications;
+        return notifications != null ? notifications : Collections.emptyList();
     }
 
     public void setNotifications(List<HomeNotification> notifications) {

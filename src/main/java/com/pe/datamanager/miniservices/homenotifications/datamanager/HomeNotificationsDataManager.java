@@ -130,9 +130,8 @@ public class HomeNotificationsDataManager extends DataManager {
             // receives the literal "Success".
             @Override
             public void onSuccess(HomeNotificationsResponse result) {
-                // Get all notifications; an empty body or one without results holds none
-                List<HomeNotification> notifications = result != null && result.getNotifications() != null
-                        ? result.getNotifications() : Collections.emptyList();
+                // Get all notifications; an empty body gives no response and holds none
+                List<HomeNotification> notifications = result != null ? result.getNotifications() : Collections.emptyList();
                 ArrayList<String> appointmentNotificationsIds = new ArrayList<>();
                 for (HomeNotification notification : notifications) {
                     if (notification.getCategoryType() == type) {
@@ -175,9 +174,8 @@ public class HomeNotificationsDataManager extends DataManager {
         getHomeNotifications(patientId, new ServiceCallback<HomeNotificationsResponse, NetworkError>() {
             @Override
             public void onSuccess(HomeNotificationsResponse result) {
-                // Get all notifications; an empty body or one without results holds none
-                List<HomeNotification> notifications = result != null && result.getNotifications() != null
-                        ? result.getNotifications() : Collections.emptyList();
+                // Get all notifications; an empty body gives no response and holds none
+                List<HomeNotification> notifications = result != null ? result.getNotifications() : Collections.emptyList();
                 ArrayList<String> appointmentNotificationsIds = new ArrayList<>();
 
                 for (HomeNotification notification : notifications) {
@@ -219,9 +217,8 @@ public class HomeNotificationsDataManager extends DataManager {
         getHomeNotifications(patientId, new ServiceCallback<HomeNotificationsResponse, NetworkError>() {
             @Override
             public void onSuccess(HomeNotificationsResponse result) {
-                // Get all notifications; an empty body or one without results holds none
-                List<HomeNotification> notifications = result != null && result.getNotifications() != null
-                        ? result.getNotifications() : Collections.emptyList();
+                // Get all notifications; an empty body gives no response and holds none
+                List<HomeNotification> notifications = result != null ? result.getNotifications() : Collections.emptyList();
                 ArrayList<String> taskReminderNotificationIDs = new ArrayList<>();
 
                 for (HomeNotification notification : notifications) {
@@ -258,9 +255,8 @@ public class HomeNotificationsDataManager extends DataManager {
         getHomeNotifications(patientId, new ServiceCallback<HomeNotificationsResponse, NetworkError>() {
             @Override
             public void onSuccess(HomeNotificationsResponse result) {
-                // Get all notifications; an empty body or one without results holds none
-                List<HomeNotification> notifications = result != null && result.getNotifications() != null
-                        ? result.getNotifications() : Collections.emptyList();
+                // Get all notifications; an empty body gives no response and holds none
+                List<HomeNotification> notifications = result != null ? result.getNotifications() : Collections.emptyList();
                 ArrayList<String> resourceNotificationIDs = new ArrayList<>();
 
                 for (HomeNotification notification : notifications) {
