@@ -72,6 +72,13 @@ public class PhotoUploadAddPhotoActivity extends RalrolixActivity implements Pho
 
         // Created before any fragment is added here, so fragment callbacks find a listener.
         photoUploadsListener = new PhotoUploadsListener(this);
+        // These two fields come from the intent, whether the fragment is added here or was
+        // restored with the activity.
+        Bundle extras = getIntent() != null ? getIntent().getExtras() : null;
+        if (extras != null) {
+            shouldShowLegalDisclaimer = (extras.getBoolean("arg_photo_upload_show_legal_disclaimer"));
+            imageFile = (extras.getString("arg_photo_upload_selected_image_file"));
+        }
         Fragment existingFragment = getSupportFragmentManager().findFragmentById(R.id.container);
         // Only add the confirmation fragment when no photo fragment is already attached
         if (!((existingFragment instanceof PhotoUploadConfirmationFragment) ||
@@ -90,10 +97,6 @@ public class PhotoUploadAddPhotoActivity extends RalrolixActivity implements Pho
                                     bundle.getInt("arg_photo_upload_add_to_conversation"),
                                     bundle.getBoolean("arg_photo_upload_show_legal_disclaimer"));
 
-                    // These two fields are set here when the fragment is added. After recreation
-                    // with a fragment already attached, they are read from the intent below.
-                    shouldShowLegalDisclaimer = (bundle.getBoolean("arg_photo_upload_show_legal_disclaimer"));
-                    imageFile = (bundle.getString("arg_photo_upload_selected_image_file"));
                     // Replaces the arguments built by newInstance with the full intent extras. The
                     // keys are the same, so the fragment reads the same values.
                     fragment.setArguments(bundle);
@@ -105,10 +108,6 @@ public class PhotoUploadAddPhotoActivity extends RalrolixActivity implements Pho
 
                 }
             }
-        } else if (getIntent() != null && getIntent().getExtras() != null) {
-            Bundle bundle = getIntent().getExtras();
-            shouldShowLegalDisclaimer = (bundle.getBoolean("arg_photo_upload_show_legal_disclaimer"));
-            imageFile = (bundle.getString("arg_photo_upload_selected_image_file"));
         }
     }
 
